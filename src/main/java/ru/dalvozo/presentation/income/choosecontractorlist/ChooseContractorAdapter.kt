@@ -1,0 +1,11 @@
+package ru.dalvozo.presentation.income.choosecontractorlist
+
+import ru.dalvozo.databinding.ItemChooseContractorBinding
+import ru.dalvozo.ui.common.adapter.SearchDataBindingAdapter
+
+/**
+ * Row type is ChooseContractorViewItem; all list and search behaviour is inherited from
+ * SearchDataBindingAdapter.
+ */
+class ChooseContractorAdapter :
+    SearchDataBindingAdapter<ItemChooseContractorBinding, ChooseContractorViewItem>()
