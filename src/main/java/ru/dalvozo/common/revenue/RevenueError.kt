@@ -1,0 +1,3 @@
+package ru.dalvozo.common.revenue
+
+class RevenueError(message: String?) : Throwable(message)

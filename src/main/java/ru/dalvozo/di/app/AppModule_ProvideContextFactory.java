@@ -1,0 +1,28 @@
+package ru.dalvozo.di.app;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AppModule_ProvideContextFactory implements Provider<Context> {
+  private final AppModule module;
+
+  public AppModule_ProvideContextFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+
+  public static AppModule_ProvideContextFactory create(AppModule module) {
+    return new AppModule_ProvideContextFactory(module);
+  }
+
+  public static Context provideContext(AppModule instance) {
+    return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

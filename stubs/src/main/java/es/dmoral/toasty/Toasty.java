@@ -1,0 +1,44 @@
+package es.dmoral.toasty;
+
+import android.view.Gravity;
+
+/**
+ * Stand-in for the Toasty library (not served): keeps its configuration and hands each toast on
+ * to android.widget.Toast.
+ */
+public class Toasty {
+    static int gravity = Gravity.BOTTOM;
+    static int xOffset;
+    static int yOffset;
+    static boolean tintIcon = true;
+
+    public static class Config {
+        private int gravity = Toasty.gravity;
+        private int xOffset = Toasty.xOffset;
+        private int yOffset = Toasty.yOffset;
+        private boolean tintIcon = Toasty.tintIcon;
+
+        public static Config getInstance() {
+            return new Config();
+        }
+
+        public Config tintIcon(boolean tintIcon) {
+            this.tintIcon = tintIcon;
+            return this;
+        }
+
+        public Config setGravity(int gravity, int xOffset, int yOffset) {
+            this.gravity = gravity;
+            this.xOffset = xOffset;
+            this.yOffset = yOffset;
+            return this;
+        }
+
+        public void apply() {
+            Toasty.gravity = gravity;
+            Toasty.xOffset = xOffset;
+            Toasty.yOffset = yOffset;
+            Toasty.tintIcon = tintIcon;
+        }
+    }
+}
