@@ -4,12 +4,19 @@ import android.content.Context
 import dagger.Component
 import javax.inject.Singleton
 import ru.dalvozo.TheApp
+import ru.dalvozo.common.session.AuthHolder
+import ru.dalvozo.di.common.module.NetworkModule
+import ru.dalvozo.model.data.network.AuthApi
 
 @Singleton
-@Component(modules = [AppModule::class])
+@Component(modules = [AppModule::class, NetworkModule::class])
 interface AppComponent {
 
     fun getContext(): Context
 
     fun inject(app: TheApp)
+
+    fun provideRegistrationApi(): AuthApi
+
+    fun provideAuthHolder(): AuthHolder
 }

@@ -20,7 +20,7 @@ import ru.dalvozo.entity.registration.TokenResponse
  * Each call returns an Rx type, so its request runs only when subscribed. Only login returns a
  * response body.
  */
-interface RegistrationApi {
+interface AuthApi {
 
     @GET("user/verify-confirmation-key/")
     fun activateRegistrationKey(

@@ -1,0 +1,6 @@
+package ru.dalvozo.entity.registration
+
+data class ActivationInfo(
+    val email: String,
+    val code: String
+)

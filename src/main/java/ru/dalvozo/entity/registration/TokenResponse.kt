@@ -1,0 +1,5 @@
+package ru.dalvozo.entity.registration
+
+data class TokenResponse(
+    val token: String
+)

@@ -1,0 +1,140 @@
+// Part of the backend stand-in (see BackendServer.kt): the company's records (bills, projects,
+// tags, services, contractors, transactions...), each kind listed, created and edited alike.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+
+class Records(private val backend: BackendServer) {
+
+    /**
+     * [renames] turns request keys into the keys the answers carry; [onSave] adds what the backend
+     * itself decides about a record before it is kept.
+     */
+    class Kind(
+        val path: String,
+        val renames: Map<String, String> = emptyMap(),
+        val onSave: (JsonObject, User) -> Unit = { _, _ -> }
+    )
+
+    private val data = mutableMapOf<String, MutableMap<String, JsonObject>>()
+
+    val kinds = listOf(
+        Kind(BILLS),
+        Kind(PROJECTS, mapOf("creator_id" to "creator_guid")) { project, _ ->
+            // Paid projects come with a subscription, which this backend never has.
+            project.addProperty("is_paid", false)
+        },
+        Kind(TAGS),
+        Kind(SERVICES),
+        Kind(SERVICE_CATEGORIES),
+        Kind(CONTRACTORS) { contractor, _ -> backend.companies.onContractorSaved(contractor) },
+        Kind(CONTRACTOR_CATEGORIES),
+        Kind(INVOICES),
+        Kind(INCOMES),
+        Kind(PAYMENTS),
+        Kind(DIVIDENDS),
+        Kind(ESTIMATES),
+        Kind(PENDING_FUNDS)
+    )
+
+    fun register() = with(backend) {
+        kinds.forEach { kind ->
+            route("GET", kind.path) { call ->
+                val companyId = call.query(COMPANY)
+                companies.memberContractor(accounts.user(call), companyId)
+                val since = call.query["last_update"]?.toLong() ?: 0L
+                of(kind.path, companyId).filter { it.get(UPDATED_AT).asLong >= since }
+            }
+            route("POST", kind.path) { call ->
+                val user = accounts.user(call)
+                val record = renamed(call.json(), kind)
+                val id = record.string(ID)
+                if (get(kind.path, id) != null) throw HttpError(409, "A record with this id already exists")
+                record.addProperty(CREATED_AT, record.get(CREATED_AT)?.takeUnless { it.isJsonNull }?.asLong ?: nowSeconds())
+                save(kind, record, user)
+            }
+            route("PATCH", "${kind.path}/{id}") { call ->
+                val user = accounts.user(call)
+                val record = get(kind.path, call.param("id")) ?: throw HttpError(404, "No such record")
+                renamed(call.json(), kind).entrySet().forEach { (key, value) -> if (key != ID) record.add(key, value) }
+                save(kind, record, user)
+            }
+        }
+        route("PATCH", "$SERVICES/sorting") { call ->
+            val user = accounts.user(call)
+            call.json().getAsJsonArray("sort_positions").forEach { item ->
+                val sorted = item.asJsonObject
+                val service = get(SERVICES, sorted.string(ID)) ?: throw HttpError(404, "No such service")
+                companies.memberContractor(user, service.string(COMPANY))
+                service.add("position", sorted.get("position"))
+                touch(service)
+            }
+            null
+        }
+    }
+
+    fun of(path: String, companyId: String): List<JsonObject> =
+        data[path].orEmpty().values.filter { it.optString(COMPANY) == companyId }
+
+    fun get(path: String, id: String): JsonObject? = data[path]?.get(id)
+
+    /** Keeps a record the backend makes itself. */
+    fun put(path: String, record: JsonObject): JsonObject {
+        if (!record.has(CREATED_AT)) record.addProperty(CREATED_AT, nowSeconds())
+        touch(record)
+        data.getOrPut(path) { linkedMapOf() }[record.string(ID)] = record
+        return record
+    }
+
+    fun touch(record: JsonObject) = record.addProperty(UPDATED_AT, nowSeconds())
+
+    private fun save(kind: Kind, record: JsonObject, user: User): JsonObject {
+        val contractor = backend.companies.memberContractor(user, record.optString(COMPANY) ?: throw HttpError(400, "company is required"))
+        // Images come as Base64 and are answered as the addresses they are served at.
+        record.remove("img")?.asJsonArray?.let { images ->
+            val kept = record.getAsJsonArray(IMAGES) ?: JsonArray().also { record.add(IMAGES, it) }
+            images.forEach { kept.add(backend.media.saveBase64(it.asString)) }
+        }
+        // A status change is signed by whoever made it, unless the app names the verifier.
+        if (record.has(VERIFICATION_STATUS) && record.optString(VERIFIED_BY).isNullOrEmpty()) {
+            record.add(VERIFIED_BY, JsonPrimitive(contractor.string(ID)))
+        }
+        kind.onSave(record, user)
+        return put(kind.path, record)
+    }
+
+    private fun renamed(body: JsonObject, kind: Kind): JsonObject {
+        val renames = COMMON_RENAMES + kind.renames
+        return JsonObject().also { record ->
+            body.entrySet().forEach { (key, value) -> if (!value.isJsonNull) record.add(renames[key] ?: key, value) }
+        }
+    }
+
+    companion object {
+        const val ID = "guid"
+        const val COMPANY = "company_id"
+        const val CREATED_AT = "created_at"
+        const val UPDATED_AT = "updated_at"
+        const val IMAGES = "images"
+        const val VERIFICATION_STATUS = "verification_status"
+        const val VERIFIED_BY = "verified_by"
+        private val COMMON_RENAMES = mapOf("company" to COMPANY)
+
+        const val BILLS = "bills"
+        const val PROJECTS = "projects"
+        const val TAGS = "tags"
+        const val SERVICES = "services"
+        const val SERVICE_CATEGORIES = "service-categories"
+        const val CONTRACTORS = "contractors"
+        const val CONTRACTOR_CATEGORIES = "contractor-categories"
+        const val INVOICES = "invoices"
+        const val INCOMES = "incomes"
+        const val PAYMENTS = "payments"
+        const val DIVIDENDS = "dividends"
+        const val ESTIMATES = "estimates"
+        const val PENDING_FUNDS = "pending-funds"
+        val TRANSACTIONS = listOf(INVOICES, INCOMES, PAYMENTS, DIVIDENDS, ESTIMATES, PENDING_FUNDS)
+    }
+}
