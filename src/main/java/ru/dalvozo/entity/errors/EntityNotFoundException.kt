@@ -1,0 +1,3 @@
+package ru.dalvozo.entity.errors
+
+class EntityNotFoundException : Exception("The requested record is not stored")

@@ -1,0 +1,22 @@
+package ru.dalvozo.model.data.database.realm.contractorprofit
+
+import io.realm.RealmObject
+import ru.dalvozo.entity.bill.ContractorProfit
+import ru.dalvozo.entity.transaction.dividend.DividendReceiver
+import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
+import ru.dalvozo.model.data.database.realm.transactions.invoice.InvoiceDtoRealm
+
+/**
+ * A contractor's share of one invoice: the percent and the amount it comes to.
+ */
+open class ContractorProfitDto(
+    var contractorId: String = "",
+    var contractor: ContractorDtoRealm? = null,
+    var percent: Double = 0.0,
+    var amount: Double = 0.0,
+    var invoice: InvoiceDtoRealm? = null
+) : RealmObject()
+
+fun ContractorProfitDto.toContractorProfit() = ContractorProfit(contractorId, percent, amount)
+
+fun ContractorProfitDto.toDividendReceiver() = DividendReceiver(contractor, percent, amount)

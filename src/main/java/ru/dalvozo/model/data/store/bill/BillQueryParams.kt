@@ -1,0 +1,12 @@
+package ru.dalvozo.model.data.store.bill
+
+/**
+ * isDeleted defaults to false, so deleted records are left out unless asked for; a null or empty
+ * value leaves its field unfiltered.
+ */
+data class BillQueryParams(
+        val id: String? = null,
+        val ids: List<String> = emptyList(),
+        val isDeleted: Boolean = false,
+        val companyId: String? = null
+)

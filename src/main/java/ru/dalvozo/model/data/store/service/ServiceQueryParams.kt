@@ -1,0 +1,13 @@
+package ru.dalvozo.model.data.store.service
+
+/**
+ * isDeleted defaults to false, so deleted records are left out unless asked for; a null or empty
+ * value leaves its field unfiltered.
+ */
+data class ServiceQueryParams(
+        val id: String? = null,
+        val ids: List<String> = emptyList(),
+        val isDeleted: Boolean = false,
+        val companyId: String? = null,
+        val categoryId: String? = null
+)

@@ -1,0 +1,14 @@
+package ru.dalvozo.model.data.store.transactions.estimate
+
+/**
+ * isDeleted defaults to false, so deleted records are left out unless asked for; a null or empty
+ * value leaves its field unfiltered.
+ */
+data class EstimateQueryParams(
+        val id: String? = null,
+        val ids: List<String> = emptyList(),
+        val isDeleted: Boolean = false,
+        val companyId: String? = null,
+        val projectId: String? = null,
+        val projectBillId: String? = null
+)
