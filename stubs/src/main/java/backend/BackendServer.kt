@@ -28,8 +28,12 @@ class Call(val exchange: HttpExchange, val params: Map<String, String>) {
 
     fun query(name: String): String = query[name] ?: throw HttpError(400, "$name is required")
 
+    /** The JSON body, or the fields of a form body as a JSON object. */
     fun json(): JsonObject {
         val text = String(bytes, Charsets.UTF_8)
+        if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")) {
+            return JsonObject().apply { parseForm(text).forEach { (name, value) -> addProperty(name, value) } }
+        }
         if (text.isBlank()) throw HttpError(400, "A JSON body is required")
         val element = JsonParser.parseString(text)
         if (!element.isJsonObject) throw HttpError(400, "A JSON object is required")

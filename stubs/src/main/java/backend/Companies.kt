@@ -26,7 +26,7 @@ class Companies(private val backend: BackendServer) {
             if (title.isEmpty()) throw HttpError(400, "Enter the company's name")
             val company = JsonObject().apply {
                 addProperty(ID, UUID.randomUUID().toString())
-                COMPANY_FIELDS.forEach { addProperty(it, body.optString(it).orEmpty()) }
+                COMPANY_FIELDS.forEach { (key, field) -> addProperty(field, body.optString(key).orEmpty()) }
                 addProperty("title", title)
                 addProperty("estimate_counter", FREE_ESTIMATES)
                 add("bills", JsonArray())
@@ -35,13 +35,17 @@ class Companies(private val backend: BackendServer) {
             }
             val companyId = company.string(ID)
             val categories = CATEGORIES.map { (type, title) ->
+                // The app reads categories under their own names (ContractorCategory).
+                val id = UUID.randomUUID().toString()
                 records.put(Records.CONTRACTOR_CATEGORIES, JsonObject().apply {
-                    addProperty(ID, UUID.randomUUID().toString())
+                    addProperty(ID, id)
+                    addProperty("id", id)
                     addProperty("title", title)
                     addProperty("type", type)
-                    addProperty("unique_title", title.lowercase())
+                    addProperty("uniqueTitle", title.lowercase())
                     addProperty(Records.COMPANY, companyId)
-                    addProperty("is_deleted", false)
+                    addProperty("companyId", companyId)
+                    addProperty("isDeleted", false)
                 })
             }
             val owner = records.put(Records.CONTRACTORS, JsonObject().apply {
@@ -58,8 +62,8 @@ class Companies(private val backend: BackendServer) {
                 addProperty("is_invited", false)
                 addProperty("is_deleted", false)
             })
-            owner.addProperty("creator", owner.string(ID))
-            company.addProperty("creator", owner.string(ID))
+            owner.addProperty("creator_id", owner.string(ID))
+            company.addProperty("creator_id", owner.string(ID))
             byId[companyId] = company
             records.touch(company)
             forUser(company, owner)
@@ -67,7 +71,7 @@ class Companies(private val backend: BackendServer) {
         route("PATCH", "companies/{id}") { call ->
             val company = memberCompany(call)
             val body = call.json()
-            (COMPANY_FIELDS + "title").forEach { field -> body.optString(field)?.let { company.addProperty(field, it) } }
+            (COMPANY_FIELDS + ("title" to "title")).forEach { (key, field) -> body.optString(key)?.let { company.addProperty(field, it) } }
             records.touch(company)
             null
         }
@@ -98,12 +102,6 @@ class Companies(private val backend: BackendServer) {
             company.addProperty("estimate_counter", maxOf(0, company.get("estimate_counter").asInt - 1))
             records.touch(company)
             null
-        }
-        route("GET", "companies/{id}/transactions-count") { call ->
-            val company = memberCompany(call)
-            mapOf("count" to Records.TRANSACTIONS.sumOf { path ->
-                records.of(path, company.string(ID)).count { it.get("is_deleted")?.asBoolean != true }
-            })
         }
         route("GET", "companies/{id}/yookassa") { call ->
             memberCompany(call)
@@ -138,17 +136,20 @@ class Companies(private val backend: BackendServer) {
             records.get(Records.CONTRACTORS, call.param("id")) ?: throw HttpError(404, "No such contractor")
             mapOf("has_subscription" to false)
         }
-        route("GET", "contractors/{id}/requisites") { call ->
-            val contractor = memberRecord(call)
-            requisites[contractor.string(ID)] ?: JsonObject()
-        }
-        route("PUT", "contractors/{id}/requisites") { call ->
-            val contractor = memberRecord(call)
+        // The user's requisites, for the documents the app makes; the INN is shown on each of
+        // the user's contractors.
+        route("GET", "user/requisites") { call -> requisites[accounts.user(call).id] ?: JsonObject() }
+        route("PUT", "user/requisites") { call ->
+            val user = accounts.user(call)
             val body = call.json()
-            requisites[contractor.string(ID)] = body
-            body.optString("inn")?.let { contractor.addProperty("inn", it) }
-            records.touch(contractor)
-            body
+            val inn = body.optString("inn").orEmpty()
+            if (inn.isNotEmpty() && !Fns.isValidInn(inn)) throw HttpError(400, "The INN is not valid")
+            requisites[user.id] = body
+            contractorsOf(user).forEach { contractor ->
+                contractor.addProperty("inn", inn)
+                records.touch(contractor)
+            }
+            null
         }
     }
 
@@ -194,12 +195,6 @@ class Companies(private val backend: BackendServer) {
         return company
     }
 
-    private fun memberRecord(call: Call): JsonObject {
-        val contractor = records.get(Records.CONTRACTORS, call.param("id")) ?: throw HttpError(404, "No such contractor")
-        memberContractor(backend.accounts.user(call), contractor.string(Records.COMPANY))
-        return contractor
-    }
-
     private fun forUser(company: JsonObject, contractor: JsonObject): JsonObject = company.deepCopy().apply {
         addProperty("user_contractor_id", contractor.string(ID))
         addProperty("user_category_type", records.get(Records.CONTRACTOR_CATEGORIES, contractor.optString(CATEGORY).orEmpty())?.get("type")?.asInt ?: 0)
@@ -208,10 +203,12 @@ class Companies(private val backend: BackendServer) {
     companion object {
         private const val ID = Records.ID
         private const val USER = "user_id"
-        private const val CATEGORY = "category"
+        private const val CATEGORY = "contractor_category_id"
         private const val FREE_ESTIMATES = 3
-        private val COMPANY_FIELDS = listOf("address", "email", "phone", "requisites", "postal_code", "region", "city")
+        /** The app's CompanyCreationInfo names, and the keys the answers carry. */
+        private val COMPANY_FIELDS = listOf("address", "email", "phone", "requisites", "region", "city").associateWith { it } +
+            ("postalCode" to "postal_code")
         /** The owner's category first; the types are the app's UserCompanyRole numbers. */
-        private val CATEGORIES = listOf(0 to "Company", 1 to "Partner", 2 to "Client", 3 to "Supplier", 4 to "Coworker", 5 to "Contractor")
+        private val CATEGORIES = listOf(5 to "Company", 3 to "Partner", 2 to "Client", 1 to "Supplier", 4 to "Coworker", 0 to "Contractor")
     }
 }

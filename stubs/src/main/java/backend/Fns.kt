@@ -1,6 +1,6 @@
-// Part of the backend stand-in (see BackendServer.kt): the tax registry lookups (search by name or
-// number, and by INN) over a small registry of its own plus the contractors stored here that have
-// an INN.
+// Part of the backend stand-in (see BackendServer.kt): the tax service: registry lookups (search by
+// name or number, and by INN) over a small registry of its own plus the contractors stored here
+// that have an INN, and the lines of a shop receipt read from its QR code.
 package backend
 
 class Fns(private val backend: BackendServer) {
@@ -18,6 +18,10 @@ class Fns(private val backend: BackendServer) {
     )
 
     fun register() = with(backend) {
+        route("GET", "receipts") { call ->
+            accounts.user(call)
+            receiptItems(call.query("qr"))
+        }
         route("GET", "fns/search") { call ->
             val query = call.query("q").trim().lowercase()
             mapOf("items" to entries().filter {
@@ -37,6 +41,14 @@ class Fns(private val backend: BackendServer) {
                     "НаимПолнЮЛ" to entry.fullName, "Адрес" to address))
             })
         }
+    }
+
+    /** A receipt's QR code carries its sum (s=) and number (i=); it stands for one line here. */
+    private fun receiptItems(qr: String): List<Map<String, Any>> {
+        val fields = parseForm(qr.trim())
+        val sum = fields["s"]?.toDoubleOrNull()
+        if (sum == null || fields["fn"].isNullOrEmpty() || fields["t"].isNullOrEmpty()) throw HttpError(400, "Not a receipt's QR code")
+        return listOf(mapOf("name" to "Receipt ${fields["i"].orEmpty()}".trim(), "price" to sum, "quantity" to 1.0, "sum" to sum))
     }
 
     private fun entries(): List<Entry> = registry + backend.companies.registryEntries()

@@ -9,33 +9,38 @@ import com.google.gson.JsonPrimitive
 class Records(private val backend: BackendServer) {
 
     /**
-     * [renames] turns request keys into the keys the answers carry; [onSave] adds what the backend
+     * [renames] names the keys a request and an answer carry under another name; [onSave] adds what the backend
      * itself decides about a record before it is kept.
      */
     class Kind(
         val path: String,
         val renames: Map<String, String> = emptyMap(),
-        val onSave: (JsonObject, User) -> Unit = { _, _ -> }
+        val creatorKey: String? = null,
+        val readOnly: Boolean = false,
+        val onSave: (JsonObject) -> Unit = { }
     )
 
     private val data = mutableMapOf<String, MutableMap<String, JsonObject>>()
 
     val kinds = listOf(
         Kind(BILLS),
-        Kind(PROJECTS, mapOf("creator_id" to "creator_guid")) { project, _ ->
+        Kind(PROJECTS, mapOf("creator_id" to "creator_guid")) { project ->
             // Paid projects come with a subscription, which this backend never has.
             project.addProperty("is_paid", false)
         },
         Kind(TAGS),
-        Kind(SERVICES),
+        Kind(SERVICES) { service ->
+            // A new service goes to the end of the company's list.
+            if (!service.has("position")) service.addProperty("position", of(SERVICES, service.string(COMPANY)).size)
+        },
         Kind(SERVICE_CATEGORIES),
-        Kind(CONTRACTORS) { contractor, _ -> backend.companies.onContractorSaved(contractor) },
-        Kind(CONTRACTOR_CATEGORIES),
-        Kind(INVOICES),
-        Kind(INCOMES),
-        Kind(PAYMENTS),
-        Kind(DIVIDENDS),
-        Kind(ESTIMATES),
+        Kind(CONTRACTORS, creatorKey = "creator_id") { contractor -> backend.companies.onContractorSaved(contractor) },
+        Kind(CONTRACTOR_CATEGORIES, readOnly = true),
+        Kind(INVOICES, creatorKey = CREATOR),
+        Kind(INCOMES, creatorKey = CREATOR),
+        Kind(PAYMENTS, creatorKey = CREATOR),
+        Kind(DIVIDENDS, creatorKey = CREATOR),
+        Kind(ESTIMATES, creatorKey = CREATOR),
         Kind(PENDING_FUNDS)
     )
 
@@ -47,19 +52,25 @@ class Records(private val backend: BackendServer) {
                 val since = call.query["last_update"]?.toLong() ?: 0L
                 of(kind.path, companyId).filter { it.get(UPDATED_AT).asLong >= since }
             }
+            if (kind.readOnly) return@forEach
+            // Kinds whose body names no company take it from the query.
             route("POST", kind.path) { call ->
                 val user = accounts.user(call)
                 val record = renamed(call.json(), kind)
                 val id = record.string(ID)
                 if (get(kind.path, id) != null) throw HttpError(409, "A record with this id already exists")
+                if (!record.has(COMPANY)) call.query[COMPANY]?.let { record.addProperty(COMPANY, it) }
                 record.addProperty(CREATED_AT, record.get(CREATED_AT)?.takeUnless { it.isJsonNull }?.asLong ?: nowSeconds())
+                val contractor = companies.memberContractor(user, record.optString(COMPANY) ?: throw HttpError(400, "company is required"))
+                kind.creatorKey?.let { if (record.optString(it).isNullOrEmpty()) record.addProperty(it, contractor.string(ID)) }
                 save(kind, record, user)
             }
             route("PATCH", "${kind.path}/{id}") { call ->
                 val user = accounts.user(call)
                 val record = get(kind.path, call.param("id")) ?: throw HttpError(404, "No such record")
+                val images = record.getAsJsonArray(IMAGES)
                 renamed(call.json(), kind).entrySet().forEach { (key, value) -> if (key != ID) record.add(key, value) }
-                save(kind, record, user)
+                save(kind, record, user, images)
             }
         }
         route("PATCH", "$SERVICES/sorting") { call ->
@@ -90,25 +101,32 @@ class Records(private val backend: BackendServer) {
 
     fun touch(record: JsonObject) = record.addProperty(UPDATED_AT, nowSeconds())
 
-    private fun save(kind: Kind, record: JsonObject, user: User): JsonObject {
+    private fun save(kind: Kind, record: JsonObject, user: User, images: JsonArray? = null): JsonObject {
         val contractor = backend.companies.memberContractor(user, record.optString(COMPANY) ?: throw HttpError(400, "company is required"))
-        // Images come as Base64 and are answered as the addresses they are served at.
-        record.remove("img")?.asJsonArray?.let { images ->
-            val kept = record.getAsJsonArray(IMAGES) ?: JsonArray().also { record.add(IMAGES, it) }
-            images.forEach { kept.add(backend.media.saveBase64(it.asString)) }
+        // Images come as Base64, are added to the ones kept, and are answered as the addresses
+        // they are served at.
+        record.getAsJsonArray(IMAGES)?.let { sent ->
+            record.add(IMAGES, (images ?: JsonArray()).deepCopy().apply {
+                sent.filter { !contains(it) }.forEach { add(if (it.asString.startsWith("http")) it.asString else backend.media.saveBase64(it.asString)) }
+            })
         }
         // A status change is signed by whoever made it, unless the app names the verifier.
         if (record.has(VERIFICATION_STATUS) && record.optString(VERIFIED_BY).isNullOrEmpty()) {
             record.add(VERIFIED_BY, JsonPrimitive(contractor.string(ID)))
         }
-        kind.onSave(record, user)
+        kind.onSave(record)
         return put(kind.path, record)
     }
 
     private fun renamed(body: JsonObject, kind: Kind): JsonObject {
         val renames = COMMON_RENAMES + kind.renames
         return JsonObject().also { record ->
-            body.entrySet().forEach { (key, value) -> if (!value.isJsonNull) record.add(renames[key] ?: key, value) }
+            body.entrySet().forEach { (key, value) ->
+                if (!value.isJsonNull) {
+                    record.add(key, value)
+                    renames[key]?.let { record.add(it, value) }
+                }
+            }
         }
     }
 
@@ -117,9 +135,10 @@ class Records(private val backend: BackendServer) {
         const val COMPANY = "company_id"
         const val CREATED_AT = "created_at"
         const val UPDATED_AT = "updated_at"
-        const val IMAGES = "images"
+        const val IMAGES = "img"
         const val VERIFICATION_STATUS = "verification_status"
         const val VERIFIED_BY = "verified_by"
+        const val CREATOR = "creator"
         private val COMMON_RENAMES = mapOf("company" to COMPANY)
 
         const val BILLS = "bills"

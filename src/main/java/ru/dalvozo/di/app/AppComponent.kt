@@ -7,6 +7,8 @@ import ru.dalvozo.TheApp
 import ru.dalvozo.common.session.AuthHolder
 import ru.dalvozo.di.common.module.NetworkModule
 import ru.dalvozo.model.data.network.AuthApi
+import ru.dalvozo.model.data.network.FNSApi
+import ru.dalvozo.model.data.network.Group101Api
 
 @Singleton
 @Component(modules = [AppModule::class, NetworkModule::class])
@@ -19,4 +21,8 @@ interface AppComponent {
     fun provideRegistrationApi(): AuthApi
 
     fun provideAuthHolder(): AuthHolder
+
+    fun provide101GroupApi(): Group101Api
+
+    fun provideFNSApi(): FNSApi
 }

@@ -24,7 +24,9 @@ import ru.dalvozo.common.notification.AppNotificationChannels;
 import ru.dalvozo.common.notification.AppNotificationChannels_Factory;
 import ru.dalvozo.common.session.AuthHolder;
 import ru.dalvozo.di.common.module.NetworkModule;
+import ru.dalvozo.di.common.module.NetworkModule_Provide101GroupApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideAuthHolder$app_group101_prodReleaseFactory;
+import ru.dalvozo.di.common.module.NetworkModule_ProvideFNSApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideGson$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideLoggingInterceptor$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideOkHttpBuilder$app_group101_prodReleaseFactory;
@@ -32,6 +34,8 @@ import ru.dalvozo.di.common.module.NetworkModule_ProvideRegistrationApi$app_grou
 import ru.dalvozo.di.common.module.NetworkModule_ProvideRetrofitBuilder$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideUpdateTokenApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.model.data.network.AuthApi;
+import ru.dalvozo.model.data.network.FNSApi;
+import ru.dalvozo.model.data.network.Group101Api;
 import ru.dalvozo.model.data.network.UpdateTokenApi;
 import ru.dalvozo.model.data.prefs.Prefs;
 import ru.dalvozo.model.data.prefs.Prefs_Factory;
@@ -65,6 +69,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<AuthApi> provideRegistrationApiProvider;
 
+  public Provider<Group101Api> provide101GroupApiProvider;
+
+  public Provider<FNSApi> provideFNSApiProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModuleParam) {
     initialize(appModuleParam, networkModuleParam);
   }
@@ -87,6 +95,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.prefsProvider = Prefs_Factory.create(provideContextProvider, provideGsonProvider);
     this.provideAuthHolderProvider = DoubleCheck.provider(NetworkModule_ProvideAuthHolder$app_group101_prodReleaseFactory.create(networkModuleParam, prefsProvider, provideUpdateTokenApiProvider));
     this.provideRegistrationApiProvider = DoubleCheck.provider(NetworkModule_ProvideRegistrationApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpBuilderProvider));
+    this.provide101GroupApiProvider = DoubleCheck.provider(NetworkModule_Provide101GroupApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpBuilderProvider, provideAuthHolderProvider));
+    this.provideFNSApiProvider = DoubleCheck.provider(NetworkModule_ProvideFNSApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideLoggingInterceptorProvider, provideGsonProvider));
   }
 
   @Override
@@ -102,6 +112,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public AuthHolder provideAuthHolder() {
     return provideAuthHolderProvider.get();
+  }
+
+  @Override
+  public Group101Api provide101GroupApi() {
+    return provide101GroupApiProvider.get();
+  }
+
+  @Override
+  public FNSApi provideFNSApi() {
+    return provideFNSApiProvider.get();
   }
 
   @Override

@@ -20,6 +20,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 import ru.dalvozo.common.session.AuthHolder
 import ru.dalvozo.model.data.network.AuthApi
+import ru.dalvozo.model.data.network.FNSApi
+import ru.dalvozo.model.data.network.Group101Api
+import ru.dalvozo.model.data.network.ReportsApi
 import ru.dalvozo.model.data.network.UpdateTokenApi
 import ru.dalvozo.model.data.prefs.Prefs
 
@@ -78,9 +81,50 @@ class NetworkModule {
             .build()
             .create(AuthApi::class.java)
 
+    @Provides
+    @Singleton
+    internal fun provide101GroupApi(
+        retrofitBuilder: Retrofit.Builder,
+        okHttpClientBuilder: OkHttpClient.Builder,
+        authHolder: AuthHolder
+    ): Group101Api =
+        retrofitBuilder
+            .client(okHttpClientBuilder.addInterceptor(authHolder).authenticator(authHolder).build())
+            .build()
+            .create(Group101Api::class.java)
+
+    /**
+     * A report takes the backend longer to make than an ordinary answer.
+     */
+    @Provides
+    @Singleton
+    internal fun provideReportsApi(okHttpClientBuilder: OkHttpClient.Builder, gson: Gson): ReportsApi =
+        Retrofit.Builder()
+            .baseUrl(backendUrl())
+            .client(okHttpClientBuilder.readTimeout(REPORT_TIMEOUT_SECONDS, TimeUnit.SECONDS).build())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(ReportsApi::class.java)
+
+    /**
+     * The tax registry's client sends no session token.
+     */
+    @Provides
+    @Singleton
+    internal fun provideFNSApi(loggingInterceptor: HttpLoggingInterceptor, gson: Gson): FNSApi =
+        Retrofit.Builder()
+            .baseUrl(backendUrl())
+            .client(OkHttpClient.Builder().addInterceptor(loggingInterceptor).build())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(FNSApi::class.java)
+
     companion object {
         const val BACKEND_URL_PROPERTY = "backend.url"
         private const val TIMEOUT_SECONDS = 30L
+        private const val REPORT_TIMEOUT_SECONDS = 120L
 
         fun backendUrl(): String = checkNotNull(System.getProperty(BACKEND_URL_PROPERTY)) {
             "Set the system property $BACKEND_URL_PROPERTY to the backend's address"

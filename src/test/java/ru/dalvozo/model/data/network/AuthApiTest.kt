@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import ru.dalvozo.TestBackend
 import ru.dalvozo.di.common.ComponentManager
+import ru.dalvozo.entity.errors.AppError
 import ru.dalvozo.entity.registration.ActivationInfo
 import ru.dalvozo.entity.registration.LoginInfo
 import ru.dalvozo.entity.registration.RecoveryInfo
@@ -43,7 +44,10 @@ class AuthApiTest {
         authApi.activate(ActivationInfo(email, TestBackend.server.activationCode(email)!!)).blockingAwait()
 
         assertTrue(authApi.login(LoginInfo(email, "secret1")).blockingGet().token.isNotEmpty())
-        assertEquals(400, httpCode { authApi.login(LoginInfo(email, "wrong")).blockingGet() })
+        val refused = AppError(authApi.login(LoginInfo(email, "wrong")).ignoreElement().blockingGet()!!)
+        val httpError = refused.throwable as HttpException
+        assertEquals(400, httpError.code())
+        assertTrue(httpError.response()!!.errorBody()!!.string().contains("Wrong email or password"))
     }
 
     @Test
