@@ -113,9 +113,12 @@ class Accounts(private val backend: BackendServer) {
 
     fun find(email: String): User? = users[email.lowercase()]
 
-    /** An invited person without an account gets a key to open one (see activate-contractor). */
+    /**
+     * An invited person without an account gets a key to open one (see activate-contractor); a key
+     * already sent stays good.
+     */
     fun invite(email: String) {
-        if (find(email)?.isActive != true) sendActivationCode(email.lowercase())
+        if (find(email)?.isActive != true && activationCodes[email.lowercase()] == null) sendActivationCode(email.lowercase())
     }
 
     fun expireTokens() = sessions.values.forEach { it.expired = true }
