@@ -8,6 +8,15 @@ import ru.dalvozo.model.data.database.realm.transactions.income.IncomeDtoRealm
 import ru.dalvozo.model.data.database.realm.transactions.income.IncomeResponseMapper
 import ru.dalvozo.model.data.prefs.Prefs
 import ru.dalvozo.model.data.store.BaseLocalStore
+import org.joda.time.DateTime
+import ru.dalvozo.model.data.database.realm.company.CompanyDtoRealm
+import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
+import ru.dalvozo.model.data.database.realm.project.ProjectDtoRealm
+import ru.dalvozo.model.data.database.realm.tag.TagDtoRealm
+import ru.dalvozo.utils.IdUtils
+import ru.dalvozo.utils.db.RealmUtils
+import ru.dalvozo.utils.db.toRealmList
+import ru.dalvozo.entity.transaction.income.IncomeCreationInfo
 import ru.dalvozo.utils.db.RealmUtils.completableTransaction
 
 class IncomeLocalStore(
@@ -55,4 +64,39 @@ class IncomeLocalStore(
 
     fun getCount(queryParams: IncomeQueryParams): Single<Int> =
         countItems(IncomeQueryParamsApplier.from(queryParams))
+
+    /**
+     * Builds a new income of the session's company from the form, linked to the stored records;
+     * the session's user is its creator and the project's shares come as its receivers. It is
+     * stored by saveIncome.
+     */
+    fun createIncomeDto(info: IncomeCreationInfo): IncomeDtoRealm = RealmUtils.transaction {
+        val session = prefs.userSession
+        val projectId = info.selectedProject?.id.orEmpty()
+        val tagIds = info.tags.map { it.id }
+        IncomeDtoRealm(
+            id = IdUtils.createNewId(),
+            description = info.description.orEmpty(),
+            projectId = projectId,
+            amount = info.amount,
+            creatorId = session.userId,
+            companyId = session.companyId,
+            payerId = info.contractorFrom?.id.orEmpty(),
+            date = info.date.millis,
+            createdAt = DateTime.now().millis,
+            tagIds = tagIds.toRealmList(),
+            company = RealmUtils.find(CompanyDtoRealm::class.java, session.companyId),
+            creator = RealmUtils.find(ContractorDtoRealm::class.java, session.userId),
+            payer = info.contractorFrom?.id?.let { RealmUtils.find(ContractorDtoRealm::class.java, it) },
+            project = RealmUtils.find(ProjectDtoRealm::class.java, projectId),
+            tags = RealmUtils.findByIds(TagDtoRealm::class.java, tagIds).toRealmList()
+        ).apply {
+            incomeDividendReceivers = info.incomeDividendReceivers.map { receiver ->
+                receiver.also {
+                    it.amount = amount * it.percent / 100
+                    it.income = this
+                }
+            }.toRealmList()
+        }
+    }
 }

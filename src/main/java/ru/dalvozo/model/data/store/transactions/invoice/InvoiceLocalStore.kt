@@ -9,6 +9,16 @@ import ru.dalvozo.model.data.database.realm.transactions.invoice.InvoiceResponse
 import ru.dalvozo.model.data.database.realm.transactions.receiptitems.ReceiptItemDtoMapper
 import ru.dalvozo.model.data.prefs.Prefs
 import ru.dalvozo.model.data.store.BaseLocalStore
+import org.joda.time.DateTime
+import ru.dalvozo.model.data.database.realm.company.CompanyDtoRealm
+import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
+import ru.dalvozo.model.data.database.realm.project.ProjectDtoRealm
+import ru.dalvozo.model.data.database.realm.tag.TagDtoRealm
+import ru.dalvozo.utils.IdUtils
+import ru.dalvozo.utils.db.RealmUtils
+import ru.dalvozo.utils.db.toRealmList
+import ru.dalvozo.entity.transaction.invoice.InvoiceCreationInfo
+import ru.dalvozo.model.data.database.realm.bill.BillDtoRealm
 import ru.dalvozo.utils.db.RealmUtils.completableTransaction
 
 class InvoiceLocalStore(
@@ -58,4 +68,42 @@ class InvoiceLocalStore(
 
     fun getCount(queryParams: InvoiceQueryParams): Single<Int> =
         countItems(InvoiceQueryParamsApplier.from(queryParams))
+
+    /**
+     * Builds a new invoice of the session's company from the form, linked to the stored records;
+     * it is stored by saveInvoice. A receipt's lines come with its QR code.
+     */
+    fun createInvoiceDto(info: InvoiceCreationInfo): InvoiceDtoRealm = RealmUtils.transaction {
+        val companyId = prefs.userSession.companyId
+        val projectId = info.selectedProject?.id.orEmpty()
+        val tagIds = info.tags.map { it.id }
+        InvoiceDtoRealm(
+            id = IdUtils.createNewId(),
+            companyId = companyId,
+            description = info.description.orEmpty(),
+            projectId = projectId,
+            creatorId = info.creatorId,
+            expense = info.expense,
+            realExpense = info.realExpense,
+            profit = info.profit,
+            profitPercent = info.profitPercent,
+            tax = info.tax,
+            payerId = info.contractorFrom?.id.orEmpty(),
+            receiverId = info.contractorTo?.id.orEmpty(),
+            billId = info.bill?.id.orEmpty(),
+            date = info.date.millis,
+            createdAt = DateTime.now().millis,
+            qrCode = info.qrReceiptInfo?.qrCode.orEmpty(),
+            tagIds = tagIds.toRealmList(),
+            company = RealmUtils.find(CompanyDtoRealm::class.java, companyId),
+            creator = RealmUtils.find(ContractorDtoRealm::class.java, info.creatorId),
+            project = RealmUtils.find(ProjectDtoRealm::class.java, projectId),
+            payer = info.contractorFrom?.id?.let { RealmUtils.find(ContractorDtoRealm::class.java, it) },
+            receiver = info.contractorTo?.id?.let { RealmUtils.find(ContractorDtoRealm::class.java, it) },
+            bill = info.bill?.id?.let { RealmUtils.find(BillDtoRealm::class.java, it) },
+            tags = RealmUtils.findByIds(TagDtoRealm::class.java, tagIds).toRealmList(),
+            serviceItems = info.services.toRealmList(),
+            receiptItems = info.qrReceiptInfo?.receiptItems.orEmpty().map { receiptItemDtoMapper.mapperFrom().map(it) }.toRealmList()
+        )
+    }
 }

@@ -8,6 +8,15 @@ import ru.dalvozo.model.data.database.realm.transactions.payment.PaymentDtoRealm
 import ru.dalvozo.model.data.database.realm.transactions.payment.PaymentResponseMapper
 import ru.dalvozo.model.data.prefs.Prefs
 import ru.dalvozo.model.data.store.BaseLocalStore
+import org.joda.time.DateTime
+import ru.dalvozo.model.data.database.realm.company.CompanyDtoRealm
+import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
+import ru.dalvozo.model.data.database.realm.project.ProjectDtoRealm
+import ru.dalvozo.model.data.database.realm.tag.TagDtoRealm
+import ru.dalvozo.utils.IdUtils
+import ru.dalvozo.utils.db.RealmUtils
+import ru.dalvozo.utils.db.toRealmList
+import ru.dalvozo.entity.transaction.payment.PaymentCreationInfo
 import ru.dalvozo.utils.db.RealmUtils.completableTransaction
 
 class PaymentLocalStore(
@@ -51,4 +60,33 @@ class PaymentLocalStore(
 
     fun getCount(queryParams: PaymentQueryParams): Single<Int> =
         countItems(PaymentQueryParamsApplier.from(queryParams))
+
+    /**
+     * Builds a new payment of the session's company from the form, linked to the stored records;
+     * the session's user is its creator. It is stored by savePayment.
+     */
+    fun createPaymentDto(info: PaymentCreationInfo): PaymentDtoRealm = RealmUtils.transaction {
+        val session = prefs.userSession
+        val projectId = info.project?.id.orEmpty()
+        val tagIds = (info.tags + listOfNotNull(info.companyTag)).map { it.id }.distinct()
+        PaymentDtoRealm(
+            id = IdUtils.createNewId(),
+            companyId = session.companyId,
+            description = info.description.orEmpty(),
+            date = info.date.millis,
+            creatorId = session.userId,
+            amount = info.amount,
+            senderId = info.contractorFrom?.id.orEmpty(),
+            receiverId = info.contractorTo?.id.orEmpty(),
+            projectId = projectId,
+            createdAt = DateTime.now().millis,
+            tagIds = tagIds.toRealmList(),
+            company = RealmUtils.find(CompanyDtoRealm::class.java, session.companyId),
+            creator = RealmUtils.find(ContractorDtoRealm::class.java, session.userId),
+            project = RealmUtils.find(ProjectDtoRealm::class.java, projectId),
+            receiver = info.contractorTo?.id?.let { RealmUtils.find(ContractorDtoRealm::class.java, it) },
+            sender = info.contractorFrom?.id?.let { RealmUtils.find(ContractorDtoRealm::class.java, it) },
+            tags = RealmUtils.findByIds(TagDtoRealm::class.java, tagIds).toRealmList()
+        )
+    }
 }
