@@ -1,0 +1,28 @@
+package ru.dalvozo.ui.binding.adapters
+
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import ru.dalvozo.ui.binding.sources.image.ImageSource
+
+object ImageBindingAdapters {
+
+    /**
+     * HIDE hides the view, CLEAR shows it empty, the others show their image. Null leaves the view
+     * as it is.
+     */
+    @JvmStatic
+    @BindingAdapter("imageSource")
+    fun loadImage(view: ImageView, imageSource: ImageSource?) {
+        when (imageSource) {
+            null -> return
+            ImageSource.Hide -> view.visibility = View.GONE
+            ImageSource.Clear -> view.setImageDrawable(null)
+            is ImageSource.DrawableResource -> view.setImageResource(imageSource.res)
+            is ImageSource.FromUri -> view.setImageURI(imageSource.uri)
+        }
+        if (imageSource != ImageSource.Hide) {
+            view.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.dalvozo.ui.binding.sources.image
+
+import android.net.Uri
+import androidx.annotation.DrawableRes
+
+object ImageSourceFabric {
+
+    @JvmField
+    val HIDE: ImageSource = ImageSource.Hide
+
+    @JvmField
+    val CLEAR: ImageSource = ImageSource.Clear
+
+    @JvmStatic
+    fun fromDrawableResource(@DrawableRes res: Int): ImageSource = ImageSource.DrawableResource(res)
+
+    @JvmStatic
+    fun fromUri(uri: Uri): ImageSource = ImageSource.FromUri(uri)
+}
