@@ -8,15 +8,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the step-three views. Its two bindable Booleans, isLoading and hasInput, are applied by
+ * Holds the step-one views. Its two bindable Booleans, isLoading and hasInput, are applied by
  * the subclass on each rebind.
  */
-public abstract class FragmentRecoveryStep3Binding extends ViewDataBinding {
+public abstract class FragmentRecoveryStep1Binding extends ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appbar;
     @NonNull
-    public final android.widget.Button btnDone;
+    public final android.widget.Button btnNext;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText etVerification;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class FragmentRecoveryStep3Binding extends ViewDataBinding {
     @Bindable
     public java.lang.Boolean mIsLoading;
     /**
-     * Null is read as false, which keeps btnDone disabled.
+     * Null is read as false, which keeps btnNext disabled.
      */
     @Bindable
     public java.lang.Boolean mHasInput;
@@ -47,9 +47,9 @@ public abstract class FragmentRecoveryStep3Binding extends ViewDataBinding {
      * Positional arguments must match what the subclass passes, and any cast mismatch fails at
      * construction.
      */
-    public FragmentRecoveryStep3Binding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentRecoveryStep1Binding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appbar
-        , android.widget.Button btnDone
+        , android.widget.Button btnNext
         , com.google.android.material.textfield.TextInputEditText etVerification
         , com.google.android.material.textfield.TextInputLayout etVerificationLayout
         , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
@@ -60,7 +60,7 @@ public abstract class FragmentRecoveryStep3Binding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appbar = appbar;
-        this.btnDone = btnDone;
+        this.btnNext = btnNext;
         this.etVerification = etVerification;
         this.etVerificationLayout = etVerificationLayout;
         this.layoutRoot = layoutRoot;
@@ -76,4 +76,14 @@ public abstract class FragmentRecoveryStep3Binding extends ViewDataBinding {
     public abstract void setIsLoading(@Nullable Boolean IsLoading);
 
     public abstract void setHasInput(@Nullable Boolean HasInput);
+
+    @Nullable
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
+
+    @Nullable
+    public Boolean getHasInput() {
+        return mHasInput;
+    }
 }

@@ -8,13 +8,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the step-two views. Every view field is assigned once, in the constructor, and mIsLoading
- * is the only bindable variable.
+ * Holds the step-three views. Its two bindable Booleans, isLoading and hasInput, are applied by
+ * the subclass on each rebind.
  */
-public abstract class FragmentRecoveryStep2Binding extends ViewDataBinding {
+public abstract class FragmentRecoveryStep3Binding extends ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appbar;
+    @NonNull
+    public final android.widget.Button btnDone;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText etVerification;
     @NonNull
@@ -28,45 +30,60 @@ public abstract class FragmentRecoveryStep2Binding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final android.widget.TextView tvResendCode;
-    @NonNull
     public final android.widget.TextView tvVerificationDescription;
     /**
-     * Read on each rebind. It may be null, and the subclass then treats it as false.
+     * Null is allowed and is read as false. That keeps the input enabled and the progress bar
+     * hidden.
      */
     @Bindable
     public java.lang.Boolean mIsLoading;
+    /**
+     * Null is read as false, which keeps btnDone disabled.
+     */
+    @Bindable
+    public java.lang.Boolean mHasInput;
 
     /**
-     * The parameter order must match the arguments a subclass passes. tvResendCode and
-     * tvVerificationDescription are both TextView, so swapping them still compiles but binds the
-     * wrong views.
+     * Positional arguments must match what the subclass passes, and any cast mismatch fails at
+     * construction.
      */
-    public FragmentRecoveryStep2Binding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentRecoveryStep3Binding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appbar
+        , android.widget.Button btnDone
         , com.google.android.material.textfield.TextInputEditText etVerification
         , com.google.android.material.textfield.TextInputLayout etVerificationLayout
         , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
         , android.widget.ProgressBar progressBar
         , android.widget.ScrollView svContent
         , androidx.appcompat.widget.Toolbar toolbar
-        , android.widget.TextView tvResendCode
         , android.widget.TextView tvVerificationDescription
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appbar = appbar;
+        this.btnDone = btnDone;
         this.etVerification = etVerification;
         this.etVerificationLayout = etVerificationLayout;
         this.layoutRoot = layoutRoot;
         this.progressBar = progressBar;
         this.svContent = svContent;
         this.toolbar = toolbar;
-        this.tvResendCode = tvResendCode;
         this.tvVerificationDescription = tvVerificationDescription;
     }
 
     /**
-     * Implementations store the value and schedule a rebind. They do not update the views at once.
+     * Storing the value only schedules a rebind, so views change on the next pass.
      */
     public abstract void setIsLoading(@Nullable Boolean IsLoading);
+
+    public abstract void setHasInput(@Nullable Boolean HasInput);
+
+    @Nullable
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
+
+    @Nullable
+    public Boolean getHasInput() {
+        return mHasInput;
+    }
 }

@@ -75,6 +75,11 @@ public class FragmentPriceStoreShopsBindingImpl extends FragmentPriceStoreShopsB
 
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the flags under the lock makes hasPendingBindings return false after the first
         // pass, since nothing else is bound.
