@@ -1,6 +1,8 @@
 package es.dmoral.toasty;
 
+import android.content.Context;
 import android.view.Gravity;
+import android.widget.Toast;
 
 /**
  * Stand-in for the Toasty library (not served): keeps its configuration and hands each toast on
@@ -40,5 +42,12 @@ public class Toasty {
             Toasty.yOffset = yOffset;
             Toasty.tintIcon = tintIcon;
         }
+    }
+
+    /** A plain toast at the configured position. */
+    public static Toast normal(Context context, CharSequence message, int duration) {
+        Toast toast = Toast.makeText(context, message, duration);
+        toast.setGravity(gravity, xOffset, yOffset);
+        return toast;
     }
 }

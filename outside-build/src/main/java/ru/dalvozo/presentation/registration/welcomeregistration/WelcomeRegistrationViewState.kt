@@ -5,6 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
+import ru.dalvozo.entity.errors.AppError
 import ru.dalvozo.presentation.registration.welcomeregistration.onboarding.OnBoardingPageInfoViewModel
 
 /**
@@ -26,6 +27,21 @@ class `WelcomeRegistrationView$$State` : MvpViewState<WelcomeRegistrationView>()
 		}
 
 		// The strategy drops one-shot commands here and keeps the latest page list.
+		this.viewCommands.afterApply(command)
+	}
+
+	override fun showError(error: AppError) {
+		val command = ShowErrorCommand(error)
+		this.viewCommands.beforeApply(command)
+
+		if (hasNotView()) {
+			return
+		}
+
+		for (view in views) {
+			view.showError(error)
+		}
+
 		this.viewCommands.afterApply(command)
 	}
 
@@ -69,9 +85,9 @@ class `WelcomeRegistrationView$$State` : MvpViewState<WelcomeRegistrationView>()
 		positiveLabelRes: Int,
 		negativeLabelRes: Int,
 		neutralLabelRes: Int,
-		onPositiveClick: () -> Unit,
-		onNegativeClick: () -> Unit,
-		onNeutralClick: () -> Unit,
+		onPositiveClick: (() -> Unit)?,
+		onNegativeClick: (() -> Unit)?,
+		onNeutralClick: (() -> Unit)?,
 		isCancelable: Boolean) {
 		val command = ShowDialogCommand(
 			title, message,
@@ -103,9 +119,9 @@ class `WelcomeRegistrationView$$State` : MvpViewState<WelcomeRegistrationView>()
 		val positiveLabelRes: Int,
 		val negativeLabelRes: Int,
 		val neutralLabelRes: Int,
-		val onPositiveClick: () -> Unit,
-		val onNegativeClick: () -> Unit,
-		val onNeutralClick: () -> Unit,
+		val onPositiveClick: (() -> Unit)?,
+		val onNegativeClick: (() -> Unit)?,
+		val onNeutralClick: (() -> Unit)?,
 		val isCancelable: Boolean
 	) : ViewCommand<WelcomeRegistrationView>(
 		"showDialog",
@@ -115,6 +131,14 @@ class `WelcomeRegistrationView$$State` : MvpViewState<WelcomeRegistrationView>()
 			positiveLabelRes, negativeLabelRes, neutralLabelRes,
 			onPositiveClick, onNegativeClick, onNeutralClick, isCancelable
 		)
+	}
+
+	inner class ShowErrorCommand(
+		val error: AppError
+	) : ViewCommand<WelcomeRegistrationView>(
+		"showError",
+		OneExecutionStateStrategy::class.java) {
+		override fun apply(view: WelcomeRegistrationView) = view.showError(error)
 	}
 
 	/**

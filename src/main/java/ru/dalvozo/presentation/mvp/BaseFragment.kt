@@ -46,8 +46,8 @@ abstract class BaseFragment<TBinding : ViewDataBinding> :
 
     val loadingIndicator by lazy { LoadingIndicator(requireActivity()) }
 
-    @LayoutRes
-    abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    abstract val layoutRes: Int
 
     abstract fun inject()
 
@@ -58,7 +58,7 @@ abstract class BaseFragment<TBinding : ViewDataBinding> :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         return binding.root
     }
 

@@ -28,6 +28,10 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
         compositeViewDisposable.clear()
     }
 
+    fun addDisposable(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
     /**
      * Returns the same disposable so it can be used inline in a chain.
      */

@@ -15,6 +15,6 @@ interface BaseView : MvpView,
      * the link.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openLink(url: String)
+    fun openLink(url: String) {}
 
 }
