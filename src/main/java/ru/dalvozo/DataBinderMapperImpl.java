@@ -1,0 +1,73 @@
+package ru.dalvozo;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+import ru.dalvozo.databinding.*;
+
+/**
+ * Maps each binding layout of the app to its binding class, by layout id and by the root's
+ * "layout/name_0" tag. One line per layout, in the layouts' alphabetical order.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private interface Binder {
+    ViewDataBinding bind(DataBindingComponent component, View view);
+  }
+
+  private static final SparseArray<String> TAGS = new SparseArray<>();
+
+  private static final SparseArray<Binder> BINDERS = new SparseArray<>();
+
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+  private static void add(int layoutId, String name, Binder binder) {
+    String tag = "layout/" + name + "_0";
+    TAGS.put(layoutId, tag);
+    BINDERS.put(layoutId, binder);
+    LAYOUT_IDS.put(tag, layoutId);
+  }
+
+  static {
+    add(R.layout.activity_app, "activity_app", ActivityAppBindingImpl::new);
+    add(R.layout.fragment_archived_objects, "fragment_archived_objects", FragmentArchivedObjectsBindingImpl::new);
+    add(R.layout.fragment_price_store_shops, "fragment_price_store_shops", FragmentPriceStoreShopsBindingImpl::new);
+    add(R.layout.fragment_recovery_step1, "fragment_recovery_step1", FragmentRecoveryStep1BindingImpl::new);
+    add(R.layout.fragment_recovery_step2, "fragment_recovery_step2", FragmentRecoveryStep2BindingImpl::new);
+    add(R.layout.fragment_recovery_step3, "fragment_recovery_step3", FragmentRecoveryStep3BindingImpl::new);
+    add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
+    add(R.layout.fragment_welcome_registration, "fragment_welcome_registration", FragmentWelcomeRegistrationBindingImpl::new);
+    add(R.layout.item_add_temp_service_header, "item_add_temp_service_header", ItemAddTempServiceHeaderBindingImpl::new);
+    add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);
+    add(R.layout.layout_tags_bottom_sheet_dialog, "layout_tags_bottom_sheet_dialog", LayoutTagsBottomSheetDialogBindingImpl::new);
+    add(R.layout.layout_transaction_status_filter_bottom_sheet, "layout_transaction_status_filter_bottom_sheet", LayoutTransactionStatusFilterBottomSheetBindingImpl::new);
+    add(R.layout.view_onboarding_pages_slider, "view_onboarding_pages_slider", ViewOnboardingPagesSliderBindingImpl::new);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Binder binder = BINDERS.get(layoutId);
+    if (binder == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (!TAGS.get(layoutId).equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + TAGS.get(layoutId) + " is invalid. Received: " + tag);
+    }
+    return binder.bind(component, view);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : LAYOUT_IDS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+}
