@@ -134,7 +134,7 @@ public final class DaggerDashboardComponent implements DashboardComponent {
     this.refreshInteractorImplProvider = DoubleCheck.provider(RefreshInteractorImpl_Factory.create(provideBillInteractorProvider, provideServiceInteractorProvider, provideContractorInteractorProvider, provideProjectInteractorProvider, provideCompaniesInteractorProvider, provideTagInteractorProvider, provideTransactionInteractorProvider, provideLastTimeRefreshRepositoryProvider, provideClearDBUseCaseProvider, provideYookassaIntegrationUseCaseProvider));
     // Last step, since it depends on the fabric and refresh providers above. One instance per
     // component, shared by every presenter from getDashboardPresenter.
-    this.dashboardInteractorImplProvider = DoubleCheck.provider(DashboardInteractorImpl_Factory.create(provideBillInteractorProvider, provideServiceInteractorProvider, provideContractorInteractorProvider, provideProjectInteractorProvider, provideCompaniesInteractorProvider, provideDashboardViewItemFabricProvider, provideTransactionInteractorProvider, provideSessionInteractorProvider, provideLastTimeRefreshRepositoryProvider, provideAppAnalyticsProvider, refreshInteractorImplProvider));
+    this.dashboardInteractorImplProvider = DoubleCheck.provider(DashboardInteractorImpl_Factory.create(provideBillInteractorProvider, provideServiceInteractorProvider, provideContractorInteractorProvider, provideProjectInteractorProvider, provideCompaniesInteractorProvider, provideDashboardViewItemFabricProvider, provideTransactionInteractorProvider, provideSessionInteractorProvider, provideLastTimeRefreshRepositoryProvider, provideAppAnalyticsProvider, (Provider) refreshInteractorImplProvider));
   }
 
   /**

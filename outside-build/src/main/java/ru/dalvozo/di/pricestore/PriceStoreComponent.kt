@@ -42,7 +42,7 @@ interface PriceStoreComponent {
      */
     object Manager : BaseManager<PriceStoreComponent>(
         clazz = PriceStoreComponent::class.java,
-        componentBuilder = {
+        createComponent = {
             ComponentManager.getInstance().addComponent(
                 DaggerPriceStoreComponent
                     .builder()

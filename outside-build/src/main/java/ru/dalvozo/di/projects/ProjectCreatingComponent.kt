@@ -26,7 +26,7 @@ interface ProjectCreatingComponent {
      */
     object Manager : BaseManager<ProjectCreatingComponent>(
         clazz = ProjectCreatingComponent::class.java,
-        componentBuilder = {
+        createComponent = {
             ComponentManager.getInstance().addComponent(
                 DaggerProjectCreatingComponent
                     .builder()

@@ -36,7 +36,7 @@ interface ProjectInfoComponent {
 
     object Manager : BaseManager<ProjectInfoComponent>(
         clazz = ProjectInfoComponent::class.java,
-        componentBuilder = {
+        createComponent = {
             ComponentManager.getInstance().addComponent(
                 DaggerProjectInfoComponent
                     .builder()

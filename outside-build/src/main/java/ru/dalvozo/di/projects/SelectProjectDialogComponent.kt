@@ -30,7 +30,7 @@ interface SelectProjectDialogComponent {
      */
     object Manager : BaseManager<SelectProjectDialogComponent>(
         clazz = SelectProjectDialogComponent::class.java,
-        componentBuilder = {
+        createComponent = {
             ComponentManager.getInstance().addComponent(
                 DaggerSelectProjectDialogComponent
                     .builder()

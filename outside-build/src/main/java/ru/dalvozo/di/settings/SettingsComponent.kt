@@ -32,7 +32,7 @@ interface SettingsComponent {
      */
     object Manager : BaseManager<SettingsComponent>(
         clazz = SettingsComponent::class.java,
-        componentBuilder = {
+        createComponent = {
             ComponentManager.getInstance().addComponent(
                 DaggerSettingsComponent
                     .builder()

@@ -31,7 +31,7 @@ interface ProjectBillsComponent {
 
     object Manager : BaseManager<ProjectBillsComponent>(
         clazz = ProjectBillsComponent::class.java,
-        componentBuilder = {
+        createComponent = {
             ComponentManager.getInstance().addComponent(
                 DaggerProjectBillsComponent
                     .builder()
