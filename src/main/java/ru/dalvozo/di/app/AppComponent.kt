@@ -5,13 +5,30 @@ import dagger.Component
 import javax.inject.Singleton
 import ru.dalvozo.TheApp
 import ru.dalvozo.common.session.AuthHolder
+import ru.dalvozo.common.AppAnalytics
+import ru.dalvozo.common.manager.ResourcesManager
+import ru.dalvozo.common.revenue.PurchasesManager
+import ru.dalvozo.di.common.module.CommonLocalStoresModule
 import ru.dalvozo.di.common.module.NetworkModule
 import ru.dalvozo.model.data.network.AuthApi
 import ru.dalvozo.model.data.network.FNSApi
 import ru.dalvozo.model.data.network.Group101Api
+import ru.dalvozo.model.interactor.bill.BillInteractor
+import ru.dalvozo.model.interactor.company.CompaniesInteractor
+import ru.dalvozo.model.interactor.contractor.ContractorInteractor
+import ru.dalvozo.model.interactor.objects.ProjectInteractor
+import ru.dalvozo.model.interactor.refresh.LastTimeRefreshRepository
+import ru.dalvozo.model.interactor.service.ServiceInteractor
+import ru.dalvozo.model.interactor.session.SessionInteractor
+import ru.dalvozo.model.interactor.tag.TagInteractor
+import ru.dalvozo.model.interactor.token.TokenInteractor
+import ru.dalvozo.model.repository.lockscreen.LockScreenRepository
+import ru.dalvozo.model.usecase.cleardatabase.ClearDBUseCase
+import ru.dalvozo.model.usecase.requisites.RequisitesUseCase
+import ru.dalvozo.model.usecase.yookassa.integration.YookassaIntegrationUseCase
 
 @Singleton
-@Component(modules = [AppModule::class, NetworkModule::class])
+@Component(modules = [AppModule::class, NetworkModule::class, CommonLocalStoresModule::class])
 interface AppComponent {
 
     fun getContext(): Context
@@ -25,4 +42,36 @@ interface AppComponent {
     fun provide101GroupApi(): Group101Api
 
     fun provideFNSApi(): FNSApi
+
+    fun provideResourcesManager(): ResourcesManager
+
+    fun provideAppAnalytics(): AppAnalytics
+
+    fun provideClearDBUseCase(): ClearDBUseCase
+
+    fun provideYookassaIntegrationUseCase(): YookassaIntegrationUseCase
+
+    fun provideRequisitesUseCase(): RequisitesUseCase
+
+    fun provideTagInteractor(): TagInteractor
+
+    fun provideServiceInteractor(): ServiceInteractor
+
+    fun provideCompaniesInteractor(): CompaniesInteractor
+
+    fun provideSessionInteractor(): SessionInteractor
+
+    fun provideProjectInteractor(): ProjectInteractor
+
+    fun provideTokenInteractor(): TokenInteractor
+
+    fun provideBillInteractor(): BillInteractor
+
+    fun provideContractorInteractor(): ContractorInteractor
+
+    fun provideLockScreenRepository(): LockScreenRepository
+
+    fun provideLastTimeRefreshRepository(): LastTimeRefreshRepository
+
+    fun providePurchasesManager(): PurchasesManager
 }

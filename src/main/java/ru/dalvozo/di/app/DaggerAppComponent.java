@@ -19,10 +19,23 @@ import retrofit2.Retrofit;
 import ru.dalvozo.TheApp;
 import ru.dalvozo.TheApp_MembersInjector;
 import ru.dalvozo.common.AppAnalyticInitializer;
+import ru.dalvozo.common.AppAnalytics;
+import ru.dalvozo.common.manager.ResourcesManager;
+import ru.dalvozo.common.revenue.PurchasesManager;
+import ru.dalvozo.common.revenue.RevenueManager;
+import ru.dalvozo.common.revenue.RevenueManager_Factory;
 import ru.dalvozo.common.AppAnalyticInitializer_Factory;
 import ru.dalvozo.common.notification.AppNotificationChannels;
 import ru.dalvozo.common.notification.AppNotificationChannels_Factory;
 import ru.dalvozo.common.session.AuthHolder;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideBillLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideContractorCategoriesLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideContractorsLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideProjectStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideServiceCategoryLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideServiceLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideTagStoreFactory;
 import ru.dalvozo.di.common.module.NetworkModule;
 import ru.dalvozo.di.common.module.NetworkModule_Provide101GroupApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideAuthHolder$app_group101_prodReleaseFactory;
@@ -39,6 +52,54 @@ import ru.dalvozo.model.data.network.Group101Api;
 import ru.dalvozo.model.data.network.UpdateTokenApi;
 import ru.dalvozo.model.data.prefs.Prefs;
 import ru.dalvozo.model.data.prefs.Prefs_Factory;
+import ru.dalvozo.model.data.database.realm.bill.BillResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.company.CompanyResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.contractor.ContractorResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.contractorcategory.ContractorCategoryDtoMapperRealm_Factory;
+import ru.dalvozo.model.data.database.realm.project.ProjectResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.service.ServiceResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.servicecategory.ServiceCategoryResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.tag.TagDtoRealmMapper_Factory;
+import ru.dalvozo.model.data.database.realm.tag.TagResponseMapper_Factory;
+import ru.dalvozo.model.data.store.bill.BillLocalStore;
+import ru.dalvozo.model.data.store.company.CompanyLocalStore;
+import ru.dalvozo.model.data.store.company.CompanyLocalStore_Factory;
+import ru.dalvozo.model.data.store.contractor.ContractorLocalStore;
+import ru.dalvozo.model.data.store.contractorcategory.ContractorCategoryLocalStore;
+import ru.dalvozo.model.data.store.project.ProjectLocalStore;
+import ru.dalvozo.model.data.store.service.ServiceLocalStore;
+import ru.dalvozo.model.data.store.servicecategory.ServiceCategoryLocalStore;
+import ru.dalvozo.model.data.store.tags.TagLocalStore;
+import ru.dalvozo.model.interactor.bill.BillInteractor;
+import ru.dalvozo.model.interactor.bill.BillInteractorImpl_Factory;
+import ru.dalvozo.model.interactor.company.CompaniesInteractor;
+import ru.dalvozo.model.interactor.contractor.ContractorInteractor;
+import ru.dalvozo.model.interactor.contractor.ContractorInteractorImpl_Factory;
+import ru.dalvozo.model.interactor.objects.ProjectInteractor;
+import ru.dalvozo.model.interactor.objects.ProjectInteractorImpl_Factory;
+import ru.dalvozo.model.interactor.refresh.LastTimeRefreshRepository;
+import ru.dalvozo.model.interactor.refresh.LastTimeRefreshRepositoryImpl_Factory;
+import ru.dalvozo.model.interactor.service.ServiceInteractor;
+import ru.dalvozo.model.interactor.service.ServiceInteractorImpl_Factory;
+import ru.dalvozo.model.interactor.session.SessionInteractor;
+import ru.dalvozo.model.interactor.session.SessionInteractorImpl_Factory;
+import ru.dalvozo.model.interactor.tag.TagInteractor;
+import ru.dalvozo.model.interactor.tag.TagInteractorImpl_Factory;
+import ru.dalvozo.model.interactor.token.TokenInteractor;
+import ru.dalvozo.model.interactor.token.TokenInteractorImpl_Factory;
+import ru.dalvozo.model.repository.cleardatabase.ClearDBRepository;
+import ru.dalvozo.model.repository.company.CompanyRepository;
+import ru.dalvozo.model.repository.company.CompanyRepositoryImpl_Factory;
+import ru.dalvozo.model.repository.contractor.ContractorRepository;
+import ru.dalvozo.model.repository.contractor.ContractorRepositoryImpl_Factory;
+import ru.dalvozo.model.repository.lockscreen.LockScreenRepository;
+import ru.dalvozo.model.repository.lockscreen.LockScreenRepositoryImpl_Factory;
+import ru.dalvozo.model.usecase.cleardatabase.ClearDBUseCase;
+import ru.dalvozo.model.usecase.cleardatabase.ClearDBUseCaseImpl_Factory;
+import ru.dalvozo.model.usecase.requisites.RequisitesUseCase;
+import ru.dalvozo.model.usecase.requisites.RequisitesUseCaseImpl_Factory;
+import ru.dalvozo.model.usecase.yookassa.integration.YookassaIntegrationUseCase;
+import ru.dalvozo.model.usecase.yookassa.integration.YookassaIntegrationUseCaseImpl_Factory;
 
 /**
  * Application-level component. The @Singleton classes are held by DoubleCheck, one instance each
@@ -73,16 +134,73 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<FNSApi> provideFNSApiProvider;
 
-  private DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModuleParam) {
-    initialize(appModuleParam, networkModuleParam);
+  public Provider<SessionInteractor> sessionInteractorProvider;
+
+  public Provider<ResourcesManager> provideResourcesManagerProvider;
+
+  public Provider<AppAnalytics> provideAppAnalyticsProvider;
+
+  public Provider<LastTimeRefreshRepository> lastTimeRefreshRepositoryProvider;
+
+  public Provider<LockScreenRepository> lockScreenRepositoryProvider;
+
+  public Provider<TokenInteractor> tokenInteractorProvider;
+
+  public Provider<CompanyLocalStore> companyLocalStoreProvider;
+
+  public Provider<CompanyRepository> companyRepositoryProvider;
+
+  public Provider<CompaniesInteractor> provideCompaniesInteractorProvider;
+
+  public Provider<ContractorLocalStore> provideContractorsLocalStoreProvider;
+
+  public Provider<ContractorCategoryLocalStore> provideContractorCategoriesLocalStoreProvider;
+
+  public Provider<ContractorRepository> contractorRepositoryProvider;
+
+  public Provider<ContractorInteractor> contractorInteractorProvider;
+
+  public Provider<ProjectLocalStore> provideProjectStoreProvider;
+
+  public Provider<ProjectInteractor> projectInteractorProvider;
+
+  public Provider<BillLocalStore> provideBillLocalStoreProvider;
+
+  public Provider<BillInteractor> billInteractorProvider;
+
+  public Provider<ServiceLocalStore> provideServiceLocalStoreProvider;
+
+  public Provider<ServiceCategoryLocalStore> provideServiceCategoryLocalStoreProvider;
+
+  public Provider<ServiceInteractor> serviceInteractorProvider;
+
+  public Provider<TagLocalStore> provideTagStoreProvider;
+
+  public Provider<TagInteractor> tagInteractorProvider;
+
+  public Provider<ClearDBRepository> provideClearDBRepositoryProvider;
+
+  public Provider<ClearDBUseCase> clearDBUseCaseProvider;
+
+  public Provider<YookassaIntegrationUseCase> yookassaIntegrationUseCaseProvider;
+
+  public Provider<RequisitesUseCase> requisitesUseCaseProvider;
+
+  public Provider<PurchasesManager> revenueManagerProvider;
+
+  private DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModuleParam,
+      CommonLocalStoresModule commonLocalStoresModuleParam) {
+    initialize(appModuleParam, networkModuleParam, commonLocalStoresModuleParam);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
+  @SuppressWarnings("unchecked")
   public final void initialize(final AppModule appModuleParam,
-      final NetworkModule networkModuleParam) {
+      final NetworkModule networkModuleParam,
+      final CommonLocalStoresModule commonLocalStoresModuleParam) {
     this.provideContextProvider = AppModule_ProvideContextFactory.create(appModuleParam);
     this.provideRealmProvider = AppModule_ProvideRealmFactory.create(appModuleParam);
     this.appAnalyticInitializerProvider = DoubleCheck.provider(AppAnalyticInitializer_Factory.create(provideContextProvider));
@@ -97,6 +215,33 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRegistrationApiProvider = DoubleCheck.provider(NetworkModule_ProvideRegistrationApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpBuilderProvider));
     this.provide101GroupApiProvider = DoubleCheck.provider(NetworkModule_Provide101GroupApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpBuilderProvider, provideAuthHolderProvider));
     this.provideFNSApiProvider = DoubleCheck.provider(NetworkModule_ProvideFNSApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideLoggingInterceptorProvider, provideGsonProvider));
+    this.sessionInteractorProvider = (Provider) DoubleCheck.provider(SessionInteractorImpl_Factory.create(prefsProvider));
+    this.provideResourcesManagerProvider = DoubleCheck.provider(AppModule_ProvideResourcesManagerFactory.create(appModuleParam, provideContextProvider));
+    this.provideAppAnalyticsProvider = DoubleCheck.provider(AppModule_ProvideAppAnalyticsFactory.create(appModuleParam, provideContextProvider, sessionInteractorProvider));
+    this.lastTimeRefreshRepositoryProvider = (Provider) DoubleCheck.provider(LastTimeRefreshRepositoryImpl_Factory.create(prefsProvider));
+    this.lockScreenRepositoryProvider = (Provider) DoubleCheck.provider(LockScreenRepositoryImpl_Factory.create(prefsProvider));
+    this.tokenInteractorProvider = (Provider) DoubleCheck.provider(TokenInteractorImpl_Factory.create(provide101GroupApiProvider));
+    this.companyLocalStoreProvider = DoubleCheck.provider(CompanyLocalStore_Factory.create(CompanyResponseMapper_Factory.create()));
+    this.companyRepositoryProvider = (Provider) DoubleCheck.provider(CompanyRepositoryImpl_Factory.create(provide101GroupApiProvider, companyLocalStoreProvider));
+    this.provideCompaniesInteractorProvider = DoubleCheck.provider(AppModule_ProvideCompaniesInteractorFactory.create(appModuleParam, companyRepositoryProvider, sessionInteractorProvider));
+    this.provideContractorsLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideContractorsLocalStoreFactory.create(commonLocalStoresModuleParam, ContractorResponseMapper_Factory.create(), prefsProvider));
+    this.provideContractorCategoriesLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideContractorCategoriesLocalStoreFactory.create(commonLocalStoresModuleParam, ContractorCategoryDtoMapperRealm_Factory.create()));
+    this.contractorRepositoryProvider = (Provider) DoubleCheck.provider(ContractorRepositoryImpl_Factory.create(provide101GroupApiProvider, provideContractorsLocalStoreProvider, provideContractorCategoriesLocalStoreProvider));
+    this.contractorInteractorProvider = (Provider) DoubleCheck.provider(ContractorInteractorImpl_Factory.create(contractorRepositoryProvider, sessionInteractorProvider));
+    this.provideProjectStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideProjectStoreFactory.create(commonLocalStoresModuleParam, prefsProvider, ProjectResponseMapper_Factory.create()));
+    this.projectInteractorProvider = (Provider) DoubleCheck.provider(ProjectInteractorImpl_Factory.create(provide101GroupApiProvider, provideProjectStoreProvider, sessionInteractorProvider));
+    this.provideBillLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideBillLocalStoreFactory.create(commonLocalStoresModuleParam, BillResponseMapper_Factory.create()));
+    this.billInteractorProvider = (Provider) DoubleCheck.provider(BillInteractorImpl_Factory.create(provide101GroupApiProvider, provideBillLocalStoreProvider, sessionInteractorProvider, provideCompaniesInteractorProvider));
+    this.provideServiceLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideServiceLocalStoreFactory.create(commonLocalStoresModuleParam, ServiceResponseMapper_Factory.create(prefsProvider), prefsProvider));
+    this.provideServiceCategoryLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideServiceCategoryLocalStoreFactory.create(commonLocalStoresModuleParam, ServiceCategoryResponseMapper_Factory.create()));
+    this.serviceInteractorProvider = (Provider) DoubleCheck.provider(ServiceInteractorImpl_Factory.create(provide101GroupApiProvider, provideServiceLocalStoreProvider, provideServiceCategoryLocalStoreProvider, sessionInteractorProvider));
+    this.provideTagStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideTagStoreFactory.create(commonLocalStoresModuleParam, TagDtoRealmMapper_Factory.create(), TagResponseMapper_Factory.create()));
+    this.tagInteractorProvider = (Provider) DoubleCheck.provider(TagInteractorImpl_Factory.create(provide101GroupApiProvider, provideTagStoreProvider, sessionInteractorProvider));
+    this.provideClearDBRepositoryProvider = AppModule_ProvideClearDBRepositoryFactory.create(appModuleParam);
+    this.clearDBUseCaseProvider = (Provider) ClearDBUseCaseImpl_Factory.create(provideClearDBRepositoryProvider);
+    this.yookassaIntegrationUseCaseProvider = (Provider) YookassaIntegrationUseCaseImpl_Factory.create(provide101GroupApiProvider, sessionInteractorProvider, prefsProvider);
+    this.requisitesUseCaseProvider = (Provider) RequisitesUseCaseImpl_Factory.create(provide101GroupApiProvider);
+    this.revenueManagerProvider = (Provider) DoubleCheck.provider(RevenueManager_Factory.create(sessionInteractorProvider, provideCompaniesInteractorProvider, provide101GroupApiProvider, provideContextProvider));
   }
 
   @Override
@@ -125,6 +270,86 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public ResourcesManager provideResourcesManager() {
+    return provideResourcesManagerProvider.get();
+  }
+
+  @Override
+  public AppAnalytics provideAppAnalytics() {
+    return provideAppAnalyticsProvider.get();
+  }
+
+  @Override
+  public ClearDBUseCase provideClearDBUseCase() {
+    return clearDBUseCaseProvider.get();
+  }
+
+  @Override
+  public YookassaIntegrationUseCase provideYookassaIntegrationUseCase() {
+    return yookassaIntegrationUseCaseProvider.get();
+  }
+
+  @Override
+  public RequisitesUseCase provideRequisitesUseCase() {
+    return requisitesUseCaseProvider.get();
+  }
+
+  @Override
+  public TagInteractor provideTagInteractor() {
+    return tagInteractorProvider.get();
+  }
+
+  @Override
+  public ServiceInteractor provideServiceInteractor() {
+    return serviceInteractorProvider.get();
+  }
+
+  @Override
+  public CompaniesInteractor provideCompaniesInteractor() {
+    return provideCompaniesInteractorProvider.get();
+  }
+
+  @Override
+  public SessionInteractor provideSessionInteractor() {
+    return sessionInteractorProvider.get();
+  }
+
+  @Override
+  public ProjectInteractor provideProjectInteractor() {
+    return projectInteractorProvider.get();
+  }
+
+  @Override
+  public TokenInteractor provideTokenInteractor() {
+    return tokenInteractorProvider.get();
+  }
+
+  @Override
+  public BillInteractor provideBillInteractor() {
+    return billInteractorProvider.get();
+  }
+
+  @Override
+  public ContractorInteractor provideContractorInteractor() {
+    return contractorInteractorProvider.get();
+  }
+
+  @Override
+  public LockScreenRepository provideLockScreenRepository() {
+    return lockScreenRepositoryProvider.get();
+  }
+
+  @Override
+  public LastTimeRefreshRepository provideLastTimeRefreshRepository() {
+    return lastTimeRefreshRepositoryProvider.get();
+  }
+
+  @Override
+  public PurchasesManager providePurchasesManager() {
+    return revenueManagerProvider.get();
+  }
+
+  @Override
   public void inject(TheApp app) {
     injectTheApp(app);
   }
@@ -140,6 +365,8 @@ public final class DaggerAppComponent implements AppComponent {
     public AppModule appModule;
 
     public NetworkModule networkModule;
+
+    public CommonLocalStoresModule commonLocalStoresModule;
 
     private Builder() {}
 
@@ -158,7 +385,10 @@ public final class DaggerAppComponent implements AppComponent {
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      return new DaggerAppComponent(appModule, networkModule);
+      if (commonLocalStoresModule == null) {
+        this.commonLocalStoresModule = new CommonLocalStoresModule();
+      }
+      return new DaggerAppComponent(appModule, networkModule, commonLocalStoresModule);
     }
   }
 }

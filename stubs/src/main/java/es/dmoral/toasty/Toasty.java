@@ -1,6 +1,9 @@
 package es.dmoral.toasty;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
+import android.widget.Toast;
 
 /**
  * Stand-in for the Toasty library (not served): keeps its configuration and hands each toast on
@@ -11,6 +14,17 @@ public class Toasty {
     static int xOffset;
     static int yOffset;
     static boolean tintIcon = true;
+
+    /**
+     * A toast with the given text at the configured position; the icon and colours have no place
+     * in a plain android.widget.Toast.
+     */
+    public static Toast custom(Context context, int message, Drawable icon, int tintColorRes,
+            int textColorRes, int duration, boolean withIcon, boolean shouldTint) {
+        Toast toast = Toast.makeText(context, message, duration);
+        toast.setGravity(gravity, xOffset, yOffset);
+        return toast;
+    }
 
     public static class Config {
         private int gravity = Toasty.gravity;

@@ -30,7 +30,7 @@ class AppAnalytics(val context: Context,
      * strings, e.g. 50 transactions gives "true", 49 gives "false", three projects give "3".
      */
     fun initCompanyInfoProperties(session: UserSession, projects: List<ProjectDtoRealm>,
-                                  transactionCount: Int) = if(session.isCompanyOwner()){
+                                  transactionCount: Int) = if(session.isCompanyOwner){
         val fiftyTransactions = if(transactionCount >= 50) "true" else "false"
         val projects = projects.size.toString()
 
@@ -46,10 +46,10 @@ class AppAnalytics(val context: Context,
      * "contractor"; any other role reports "unknown".
      */
     fun initSessionProperties(session: UserSession): Completable = Completable.fromAction {
-        when(session.getRole()){
+        when(session.role){
             UserCompanyRole.CLIENT -> firebaseAnalytics.setUserProperty("user_type", "client")
             UserCompanyRole.PARTNER -> {
-                if(session.isCompanyOwner()){
+                if(session.isCompanyOwner){
                     firebaseAnalytics.setUserProperty("user_type", "owner")
                 } else {
                     firebaseAnalytics.setUserProperty("user_type", "partner")

@@ -40,9 +40,9 @@ class RevenueManager @Inject constructor(
 
     /**
      * Both lookups run in parallel, and if either fails the whole list fails. The price is
-     * truncated by integer division, so 4 990 000 micros becomes 4. "purchased" only matches
+     * truncated by integer division, so 4 990 000 micros becomes 4. isActive only matches
      * one-time (non-subscription) transactions, so an active subscription package is never marked
-     * purchased here.
+     * active here.
      */
     override fun getPriceStorePurchases(): Single<List<PriceStorePurchase>> =
             Single.zip(
@@ -51,9 +51,9 @@ class RevenueManager @Inject constructor(
                     BiFunction { availablePackages, activePurchases ->
                         availablePackages.map { purchasePackage ->
                             PriceStorePurchase(
-                                    price = (purchasePackage.product.priceAmountMicros / 1000000),
-                                    pack = purchasePackage,
-                                    purchased = activePurchases.contains(purchasePackage.product.sku)
+                                    price = (purchasePackage.product.priceAmountMicros / 1000000).toDouble(),
+                                    purchasePackage = purchasePackage,
+                                    isActive = activePurchases.contains(purchasePackage.product.sku)
                             )
                         }
                     }

@@ -1,0 +1,43 @@
+package ru.dalvozo.model.interactor.contractor
+
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import javax.inject.Inject
+import javax.inject.Singleton
+import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
+import ru.dalvozo.model.data.database.realm.contractorcategory.ContractorCategoryDtoRealm
+import ru.dalvozo.model.data.store.contractorcategory.ContractorCategoryQueryParams
+import ru.dalvozo.model.interactor.session.SessionInteractor
+import ru.dalvozo.model.repository.contractor.ContractorRepository
+import ru.dalvozo.presentation.contractors.creating.ContractorCreatingInfo
+
+@Singleton
+class ContractorInteractorImpl @Inject constructor(
+    private val contractorRepository: ContractorRepository,
+    private val sessionInteractor: SessionInteractor
+) : ContractorInteractor {
+
+    override fun getContractorRealm(contractorId: String): Single<ContractorDtoRealm> =
+        contractorRepository.getContractorRealm(contractorId)
+
+    override fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm> =
+        contractorRepository.observeContractorRealm(contractorId)
+
+    override fun refreshContractors(lastRefreshTime: Long): Completable =
+        sessionInteractor.getUserSession()
+            .flatMapCompletable { contractorRepository.refreshContractorsAndCategories(it.companyId, lastRefreshTime) }
+
+    override fun createContractor(info: ContractorCreatingInfo): Completable =
+        contractorRepository.createContractor(info)
+
+    override fun editContractor(info: ContractorCreatingInfo): Completable =
+        contractorRepository.editContractor(info)
+
+    override fun removeContractor(contractorId: String): Completable =
+        contractorRepository.removeContractor(contractorId)
+
+    override fun getContractorCategories(): Single<List<ContractorCategoryDtoRealm>> =
+        sessionInteractor.getUserSession()
+            .flatMap { contractorRepository.getContractorCategories(ContractorCategoryQueryParams(companyId = it.companyId)) }
+}

@@ -1,0 +1,15 @@
+package ru.dalvozo.model.interactor.tag
+
+import io.reactivex.Completable
+import ru.dalvozo.model.data.database.realm.tag.TagDtoRealm
+
+/**
+ * The tags of the session's company.
+ */
+interface TagInteractor {
+
+    fun refreshTags(): Completable
+
+    /** The tag marking the company's own transactions, if the company has one. */
+    fun getCompanyTag(): TagDtoRealm?
+}

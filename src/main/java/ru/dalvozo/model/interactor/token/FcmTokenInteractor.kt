@@ -1,0 +1,6 @@
+package ru.dalvozo.model.interactor.token
+
+/**
+ * The name the newer screens give the push token interactor.
+ */
+interface FcmTokenInteractor : TokenInteractor
