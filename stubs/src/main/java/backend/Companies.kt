@@ -10,6 +10,9 @@ import java.util.UUID
 class Companies(private val backend: BackendServer) {
     private val byId = linkedMapOf<String, JsonObject>()
     private val requisites = mutableMapOf<String, JsonObject>()
+
+    /** Contractors whose subscription is paid on the backend's side (granted by its staff). */
+    val subscribers = mutableSetOf<String>()
     private val records get() = backend.records
 
     fun register() = with(backend) {
@@ -134,7 +137,7 @@ class Companies(private val backend: BackendServer) {
         route("GET", "contractors/{id}/subscription") { call ->
             accounts.user(call)
             records.get(Records.CONTRACTORS, call.param("id")) ?: throw HttpError(404, "No such contractor")
-            mapOf("has_subscription" to false)
+            mapOf("has_subscription" to (call.param("id") in subscribers))
         }
         // The user's requisites, for the documents the app makes; the INN is shown on each of
         // the user's contractors.
