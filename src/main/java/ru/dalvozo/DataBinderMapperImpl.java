@@ -43,8 +43,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
     add(R.layout.fragment_welcome_registration, "fragment_welcome_registration", FragmentWelcomeRegistrationBindingImpl::new);
     add(R.layout.item_add_temp_service_header, "item_add_temp_service_header", ItemAddTempServiceHeaderBindingImpl::new);
+    add(R.layout.item_dashboard, "item_dashboard", ItemDashboardBindingImpl::new);
+    add(R.layout.item_dashboard_additional_space, "item_dashboard_additional_space", ItemDashboardAdditionalSpaceBindingImpl::new);
+    add(R.layout.item_dashboard_advice, "item_dashboard_advice", ItemDashboardAdviceBindingImpl::new);
+    add(R.layout.item_estimate_transaction_card, "item_estimate_transaction_card", ItemEstimateTransactionCardBindingImpl::new);
+    add(R.layout.item_invoice_transaction_card, "item_invoice_transaction_card", ItemInvoiceTransactionCardBindingImpl::new);
     add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);
     add(R.layout.layout_tags_bottom_sheet_dialog, "layout_tags_bottom_sheet_dialog", LayoutTagsBottomSheetDialogBindingImpl::new);
+    add(R.layout.layout_transaction_history_filter, "layout_transaction_history_filter", LayoutTransactionHistoryFilterBindingImpl::new);
     add(R.layout.layout_transaction_status_filter_bottom_sheet, "layout_transaction_status_filter_bottom_sheet", LayoutTransactionStatusFilterBottomSheetBindingImpl::new);
     add(R.layout.view_onboarding_pages_slider, "view_onboarding_pages_slider", ViewOnboardingPagesSliderBindingImpl::new);
   }

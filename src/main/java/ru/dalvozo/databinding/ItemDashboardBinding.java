@@ -101,4 +101,9 @@ public abstract class ItemDashboardBinding extends ViewDataBinding {
    * Accepts null. Views are not touched at once; they are rewritten on the next scheduled pass.
    */
   public abstract void setViewModel(@Nullable DashboardItemViewModel viewModel);
+
+  @Nullable
+  public DashboardItemViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -34,15 +34,15 @@ class DashboardViewItem(val dashboard: Dashboard) : ViewItem<ItemDashboardBindin
 
     var onItemClickListener: OnItemClickListener<Dashboard>? = null
 
-    override fun setClickListener(clickListener: OnItemClickListener<Dashboard>) {
+    override fun setClickListener(clickListener: OnItemClickListener<Dashboard>?) {
         onItemClickListener = clickListener
     }
 
     override fun bind(holder: DataBindingViewHolder<ItemDashboardBinding>) {
-        holder.getBinding().viewModel = this
+        holder.binding.viewModel = this
         // The click always passes -1 instead of the adapter position, so listeners must identify
         // the item by the Dashboard alone.
-        holder.getBinding().root.setOnClickListener { onItemClickListener?.onItemClick(dashboard, -1) }
+        holder.binding.root.setOnClickListener { onItemClickListener?.onItemClick(dashboard, -1) }
     }
 
     @DrawableRes

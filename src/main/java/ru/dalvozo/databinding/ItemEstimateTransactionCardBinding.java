@@ -116,4 +116,9 @@ public abstract class ItemEstimateTransactionCardBinding extends ViewDataBinding
    * photo icons.
    */
   public abstract void setViewModel(@Nullable EstimateTransactionInfoViewModel viewModel);
+
+  @Nullable
+  public EstimateTransactionInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

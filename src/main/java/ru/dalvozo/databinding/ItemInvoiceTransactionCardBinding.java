@@ -191,4 +191,9 @@ public abstract class ItemInvoiceTransactionCardBinding extends ViewDataBinding 
    * Accepts null, which clears the card's bound values on the next binding pass.
    */
   public abstract void setViewModel(@Nullable InvoiceTransactionInfoViewModel viewModel);
+
+  @Nullable
+  public InvoiceTransactionInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }
