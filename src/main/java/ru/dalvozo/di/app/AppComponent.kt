@@ -16,6 +16,7 @@ import ru.dalvozo.model.data.network.Group101Api
 import ru.dalvozo.model.interactor.bill.BillInteractor
 import ru.dalvozo.model.interactor.company.CompaniesInteractor
 import ru.dalvozo.model.interactor.contractor.ContractorInteractor
+import ru.dalvozo.model.interactor.income.TransactionInteractor
 import ru.dalvozo.model.interactor.objects.ProjectInteractor
 import ru.dalvozo.model.interactor.refresh.LastTimeRefreshRepository
 import ru.dalvozo.model.interactor.service.ServiceInteractor
@@ -66,6 +67,8 @@ interface AppComponent {
     fun provideTokenInteractor(): TokenInteractor
 
     fun provideBillInteractor(): BillInteractor
+
+    fun provideTransactionInteractor(): TransactionInteractor
 
     fun provideContractorInteractor(): ContractorInteractor
 

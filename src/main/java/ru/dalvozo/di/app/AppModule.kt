@@ -19,6 +19,8 @@ import ru.dalvozo.model.interactor.company.CompaniesInteractor
 import ru.dalvozo.model.interactor.company.CompaniesInteractorImpl
 import ru.dalvozo.model.interactor.contractor.ContractorInteractor
 import ru.dalvozo.model.interactor.contractor.ContractorInteractorImpl
+import ru.dalvozo.model.interactor.income.TransactionInteractor
+import ru.dalvozo.model.interactor.income.TransactionInteractorImpl
 import ru.dalvozo.model.interactor.objects.ProjectInteractor
 import ru.dalvozo.model.interactor.objects.ProjectInteractorImpl
 import ru.dalvozo.model.interactor.refresh.LastTimeRefreshRepository
@@ -37,6 +39,8 @@ import ru.dalvozo.model.repository.company.CompanyRepository
 import ru.dalvozo.model.repository.company.CompanyRepositoryImpl
 import ru.dalvozo.model.repository.contractor.ContractorRepository
 import ru.dalvozo.model.repository.contractor.ContractorRepositoryImpl
+import ru.dalvozo.model.repository.income.TransactionRepository
+import ru.dalvozo.model.repository.income.TransactionRepositoryImpl
 import ru.dalvozo.model.repository.lockscreen.LockScreenRepository
 import ru.dalvozo.model.repository.lockscreen.LockScreenRepositoryImpl
 import ru.dalvozo.model.usecase.cleardatabase.ClearDBUseCase
@@ -118,6 +122,12 @@ class AppModule(private val application: Application) {
 
         @Binds
         fun bindRequisitesUseCase(useCase: RequisitesUseCaseImpl): RequisitesUseCase
+
+        @Binds
+        fun bindTransactionRepository(repository: TransactionRepositoryImpl): TransactionRepository
+
+        @Binds
+        fun bindTransactionInteractor(interactor: TransactionInteractorImpl): TransactionInteractor
 
         @Binds
         fun bindPurchasesManager(manager: RevenueManager): PurchasesManager

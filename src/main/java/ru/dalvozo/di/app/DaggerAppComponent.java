@@ -100,6 +100,31 @@ import ru.dalvozo.model.usecase.requisites.RequisitesUseCase;
 import ru.dalvozo.model.usecase.requisites.RequisitesUseCaseImpl_Factory;
 import ru.dalvozo.model.usecase.yookassa.integration.YookassaIntegrationUseCase;
 import ru.dalvozo.model.usecase.yookassa.integration.YookassaIntegrationUseCaseImpl_Factory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideInvoiceLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideIncomeLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvidePaymentLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideDividendLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideEstimateLocalStoreFactory;
+import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvidePendingFundsLocalStoreFactory;
+import ru.dalvozo.model.data.database.realm.transactions.invoice.InvoiceResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.transactions.income.IncomeResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.transactions.payment.PaymentResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.transactions.dividend.DividendResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.transactions.estimate.EstimateResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.transactions.pendingfunds.PendingFundsResponseMapper_Factory;
+import ru.dalvozo.model.data.database.realm.transactions.receiptitems.ReceiptItemDtoMapper_Factory;
+import ru.dalvozo.model.data.database.realm.transactions.serviceitems.ServiceItemResponseMapper_Factory;
+import ru.dalvozo.model.data.store.transactions.invoice.InvoiceLocalStore;
+import ru.dalvozo.model.data.store.transactions.income.IncomeLocalStore;
+import ru.dalvozo.model.data.store.transactions.payment.PaymentLocalStore;
+import ru.dalvozo.model.data.store.transactions.dividend.DividendLocalStore;
+import ru.dalvozo.model.data.store.transactions.estimate.EstimateLocalStore;
+import ru.dalvozo.model.data.store.transactions.pendingfunds.PendingFundsLocalStore;
+import ru.dalvozo.model.repository.income.TransactionRepository;
+import ru.dalvozo.model.repository.income.TransactionRepositoryImpl_Factory;
+import ru.dalvozo.model.interactor.income.TransactionInteractor;
+import ru.dalvozo.model.interactor.income.TransactionInteractorImpl_Factory;
+import ru.dalvozo.utils.file.PdfHelper_Factory;
 
 /**
  * Application-level component. The @Singleton classes are held by DoubleCheck, one instance each
@@ -188,6 +213,22 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<PurchasesManager> revenueManagerProvider;
 
+  public Provider<InvoiceLocalStore> provideInvoiceLocalStoreProvider;
+
+  public Provider<IncomeLocalStore> provideIncomeLocalStoreProvider;
+
+  public Provider<PaymentLocalStore> providePaymentLocalStoreProvider;
+
+  public Provider<DividendLocalStore> provideDividendLocalStoreProvider;
+
+  public Provider<EstimateLocalStore> provideEstimateLocalStoreProvider;
+
+  public Provider<PendingFundsLocalStore> providePendingFundsLocalStoreProvider;
+
+  public Provider<TransactionRepository> transactionRepositoryProvider;
+
+  public Provider<TransactionInteractor> transactionInteractorProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModuleParam,
       CommonLocalStoresModule commonLocalStoresModuleParam) {
     initialize(appModuleParam, networkModuleParam, commonLocalStoresModuleParam);
@@ -242,6 +283,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.yookassaIntegrationUseCaseProvider = (Provider) YookassaIntegrationUseCaseImpl_Factory.create(provide101GroupApiProvider, sessionInteractorProvider, prefsProvider);
     this.requisitesUseCaseProvider = (Provider) RequisitesUseCaseImpl_Factory.create(provide101GroupApiProvider);
     this.revenueManagerProvider = (Provider) DoubleCheck.provider(RevenueManager_Factory.create(sessionInteractorProvider, provideCompaniesInteractorProvider, provide101GroupApiProvider, provideContextProvider));
+    this.provideInvoiceLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideInvoiceLocalStoreFactory.create(commonLocalStoresModuleParam, InvoiceResponseMapper_Factory.create(prefsProvider, ServiceItemResponseMapper_Factory.create()), ReceiptItemDtoMapper_Factory.create(), prefsProvider));
+    this.provideIncomeLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideIncomeLocalStoreFactory.create(commonLocalStoresModuleParam, IncomeResponseMapper_Factory.create(prefsProvider), prefsProvider));
+    this.providePaymentLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvidePaymentLocalStoreFactory.create(commonLocalStoresModuleParam, PaymentResponseMapper_Factory.create(prefsProvider), prefsProvider));
+    this.provideDividendLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideDividendLocalStoreFactory.create(commonLocalStoresModuleParam, DividendResponseMapper_Factory.create(prefsProvider)));
+    this.provideEstimateLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideEstimateLocalStoreFactory.create(commonLocalStoresModuleParam, EstimateResponseMapper_Factory.create(prefsProvider, ServiceItemResponseMapper_Factory.create()), prefsProvider));
+    this.providePendingFundsLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvidePendingFundsLocalStoreFactory.create(commonLocalStoresModuleParam, PendingFundsResponseMapper_Factory.create(prefsProvider), prefsProvider));
+    this.transactionRepositoryProvider = (Provider) DoubleCheck.provider(TransactionRepositoryImpl_Factory.create(provide101GroupApiProvider, provideInvoiceLocalStoreProvider, provideIncomeLocalStoreProvider, providePaymentLocalStoreProvider, provideDividendLocalStoreProvider, provideEstimateLocalStoreProvider, providePendingFundsLocalStoreProvider, prefsProvider));
+    this.transactionInteractorProvider = (Provider) DoubleCheck.provider(TransactionInteractorImpl_Factory.create(contractorInteractorProvider, sessionInteractorProvider, transactionRepositoryProvider, lastTimeRefreshRepositoryProvider, provideCompaniesInteractorProvider, PdfHelper_Factory.create(provideContextProvider), provideResourcesManagerProvider, requisitesUseCaseProvider));
   }
 
   @Override
@@ -327,6 +376,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public BillInteractor provideBillInteractor() {
     return billInteractorProvider.get();
+  }
+
+  @Override
+  public TransactionInteractor provideTransactionInteractor() {
+    return transactionInteractorProvider.get();
   }
 
   @Override

@@ -3,6 +3,7 @@ package ru.dalvozo.model.data.database.realm.transactions.invoice
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
+import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.entity.transaction.TransactionQuery
 import ru.dalvozo.entity.transaction.VerificationStatus
 import ru.dalvozo.model.data.database.realm.bill.BillDtoRealm
@@ -75,6 +76,18 @@ open class InvoiceDtoRealm(
         get() = getVerificationStatusEnum().isConfirmed()
 
     fun hasPendingVerification(): Boolean = getVerificationStatusEnum() == VerificationStatus.NOT_VERIFIED
+
+    /**
+     * The role of the contractor the invoice is billed to.
+     */
+    val role: UserCompanyRole
+        get() = payer?.categoryRole ?: UserCompanyRole.UNKNOWN
+
+    /**
+     * The payments made against this invoice.
+     */
+    val paymentDocuments: List<PaymentDtoRealm>
+        get() = listOfNotNull(payment)
 
     /**
      * Paid by a payment that is kept with it.

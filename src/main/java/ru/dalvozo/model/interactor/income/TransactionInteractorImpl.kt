@@ -113,8 +113,8 @@ class TransactionInteractorImpl @Inject constructor(
     }
 
     /**
-     * Only CLIENT-role invoices are kept. A null verificationStatus is treated as not accepted, so
-     * those invoices are dropped.
+     * Only CLIENT-role invoices accepted by the client, together with their first payment, are kept;
+     * an invoice with no payment is dropped.
      */
     override fun observeProjectInvoiceProfits(projectId: String): Flowable<List<InvoiceDtoRealm>> =
         transactionRepository.observeInvoices(
@@ -125,14 +125,13 @@ class TransactionInteractorImpl @Inject constructor(
             .map { invoiceList ->
                 invoiceList.filter { transactionRealm ->
                     transactionRealm.role == UserCompanyRole.CLIENT &&
-                            transactionRealm.verificationStatus?.clientAccepted() ?: false
-                            transactionRealm.paymentDocuments?.firstOrNull()?.verificationStatus?.clientAccepted() ?: false
+                            transactionRealm.getVerificationStatusEnum().clientAccepted() &&
+                            transactionRealm.paymentDocuments.firstOrNull()?.getVerificationStatusEnum()?.clientAccepted() ?: false
                 }
             }
 
     /**
-     * Only PARTNER-role invoices whose status is final are kept. A null verificationStatus counts
-     * as not final.
+     * Only PARTNER-role invoices whose status is final are kept.
      */
     override fun observeProjectInvoiceMarkups(projectId: String): Flowable<List<InvoiceDtoRealm>> =
         transactionRepository.observeInvoices(
@@ -142,7 +141,7 @@ class TransactionInteractorImpl @Inject constructor(
         ).map { invoiceList ->
             invoiceList.filter { transactionRealm ->
                 transactionRealm.role == UserCompanyRole.PARTNER &&
-                        transactionRealm.verificationStatus?.finalStatus() ?: false
+                        transactionRealm.getVerificationStatusEnum().finalStatus()
             }
         }
 
@@ -629,6 +628,7 @@ class TransactionInteractorImpl @Inject constructor(
                             else -> ""
                         }
                     }
+                    else -> Unit
                 }
             }
             VerificationStatus.CLIENT_DECLINED,
@@ -658,6 +658,7 @@ class TransactionInteractorImpl @Inject constructor(
                             else -> ""
                         }
                     }
+                    else -> Unit
                 }
             }
             // NOT_VERIFIED leaves the message empty, which makes the method return null.
@@ -670,6 +671,7 @@ class TransactionInteractorImpl @Inject constructor(
             VerificationStatus.PARTNER_DECLINED -> image = R.drawable.ic_partner_denyed
             VerificationStatus.CLIENT_ACCEPTED -> image = R.drawable.ic_client_verified
             VerificationStatus.CLIENT_DECLINED -> image = R.drawable.ic_client_denyied
+            VerificationStatus.NOT_VERIFIED -> Unit
         }
 
         // An empty message suppresses the whole result, even when an image was chosen.

@@ -1,4 +1,4 @@
-package ru.dalvozo.presentation.estimate
+package ru.dalvozo.presentation.transactions.estimate
 
 import java.io.File
 import ru.dalvozo.model.data.database.realm.bill.BillDtoRealm
