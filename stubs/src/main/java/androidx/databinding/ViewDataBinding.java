@@ -44,7 +44,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mLocalFieldCallbacks = new Observable.OnPropertyChangedCallback[localFieldCount];
     }
 
-    /** Layouts included by a layout; the app's layouts include none. */
+    /** Layouts included by a layout; the Impl classes bind an included layout from its root, found by id. */
     protected static class IncludedLayouts {
     }
 
@@ -160,7 +160,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (index >= 0 && index < bindings.length && bindings[index] == null) {
             bindings[index] = view;
         }
-        if (view instanceof ViewGroup) {
+        // An included layout's root carries its own "layout/name_0" tag: its views belong to the
+        // included binding, not to this one.
+        boolean includedRoot = !isRoot && tagString != null && tagString.startsWith("layout/");
+        if (view instanceof ViewGroup && !includedRoot) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);

@@ -18,3 +18,8 @@ fun roundAndFormat(value: Double, decimalAfterDot: Int, pattern: String): String
 @JvmName("roundAndFormatOf")
 fun Double.roundAndFormat(decimalAfterDot: Int, pattern: String): String =
     roundAndFormat(this, decimalAfterDot, pattern)
+
+/**
+ * The number the text stands for, a comma taken as the decimal point; 0.0 when it stands for none.
+ */
+fun String.toDoubleOrZero(): Double = replace(",", ".").toDoubleOrNull() ?: 0.0

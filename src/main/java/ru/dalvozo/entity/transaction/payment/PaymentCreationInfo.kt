@@ -24,5 +24,6 @@ data class PaymentCreationInfo(
     var photos: MutableSet<File> = mutableSetOf(),
     var qrReceiptInfo: QRReceiptInfo? = null,
     var invoiceCreator: String? = null,
-    var invoiceId: String? = null
+    var invoiceId: String? = null,
+    var hasOwnDescription: Boolean = false
 )

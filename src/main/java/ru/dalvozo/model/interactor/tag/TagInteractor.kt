@@ -1,6 +1,7 @@
 package ru.dalvozo.model.interactor.tag
 
 import io.reactivex.Completable
+import io.reactivex.Single
 import ru.dalvozo.model.data.database.realm.tag.TagDtoRealm
 
 /**
@@ -12,4 +13,7 @@ interface TagInteractor {
 
     /** The tag marking the company's own transactions, if the company has one. */
     fun getCompanyTag(): TagDtoRealm?
+
+    /** The current company's tags. */
+    fun getTags(): Single<List<TagDtoRealm>>
 }

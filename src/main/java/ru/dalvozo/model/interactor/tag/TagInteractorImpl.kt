@@ -1,6 +1,7 @@
 package ru.dalvozo.model.interactor.tag
 
 import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import ru.dalvozo.model.data.database.realm.tag.TagDtoRealm
@@ -25,4 +26,8 @@ class TagInteractorImpl @Inject constructor(
         tagLocalStore.getTags(TagQueryParams(companyId = sessionInteractor.getUserSessionSync().companyId))
             .blockingGet()
             .firstOrNull { it.isCompanyTag }
+
+    override fun getTags(): Single<List<TagDtoRealm>> =
+        sessionInteractor.getUserSession()
+            .flatMap { tagLocalStore.getTagsRealm(TagQueryParams(companyId = it.companyId)) }
 }

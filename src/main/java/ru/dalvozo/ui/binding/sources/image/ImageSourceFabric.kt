@@ -16,4 +16,10 @@ object ImageSourceFabric {
 
     @JvmStatic
     fun fromUri(uri: Uri): ImageSource = ImageSource.FromUri(uri)
+
+    /**
+     * An image the backend keeps, by the address it gave for it.
+     */
+    @JvmStatic
+    fun fromImageId(imageId: String): ImageSource = ImageSource.FromUri(Uri.parse(imageId))
 }

@@ -1,8 +1,0 @@
-package ru.dalvozo.presentation.estimate
-
-interface OnPageSelectListener {
-    /**
-     * Default no-op body, so implementers may leave onNextPage out.
-     */
-    fun onNextPage(page: Int) = Unit
-}

@@ -1,8 +1,0 @@
-package ru.dalvozo.presentation.invoice.invoice.choosemateriallist.dialog
-
-/**
- * Selects which bill source the choosing screen opens with.
- */
-enum class InvoiceBillType {
-    PROJECT, COMPANY
-}
