@@ -15,17 +15,6 @@ public class Toasty {
     static int yOffset;
     static boolean tintIcon = true;
 
-    /**
-     * A toast with the given text at the configured position; the icon and colours have no place
-     * in a plain android.widget.Toast.
-     */
-    public static Toast custom(Context context, int message, Drawable icon, int tintColorRes,
-            int textColorRes, int duration, boolean withIcon, boolean shouldTint) {
-        Toast toast = Toast.makeText(context, message, duration);
-        toast.setGravity(gravity, xOffset, yOffset);
-        return toast;
-    }
-
     public static class Config {
         private int gravity = Toasty.gravity;
         private int xOffset = Toasty.xOffset;
@@ -57,6 +46,17 @@ public class Toasty {
     }
 
     /** A plain toast at the configured position. */
+    /**
+     * A toast with the given text at the configured position; the icon and colours have no place
+     * in a plain android.widget.Toast.
+     */
+    public static Toast custom(Context context, int message, Drawable icon, int tintColorRes,
+            int textColorRes, int duration, boolean withIcon, boolean shouldTint) {
+        Toast toast = Toast.makeText(context, message, duration);
+        toast.setGravity(gravity, xOffset, yOffset);
+        return toast;
+    }
+
     public static Toast normal(Context context, CharSequence message, int duration) {
         Toast toast = Toast.makeText(context, message, duration);
         toast.setGravity(gravity, xOffset, yOffset);
