@@ -36,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     add(R.layout.activity_app, "activity_app", ActivityAppBindingImpl::new);
     add(R.layout.fragment_archived_objects, "fragment_archived_objects", FragmentArchivedObjectsBindingImpl::new);
+    add(R.layout.fragment_contactors, "fragment_contactors", FragmentContactorsBindingImpl::new);
+    add(R.layout.fragment_contractor_profile, "fragment_contractor_profile", FragmentContractorProfileBindingImpl::new);
+    add(R.layout.fragment_contractor_profile_info, "fragment_contractor_profile_info", FragmentContractorProfileInfoBindingImpl::new);
+    add(R.layout.fragment_contractor_requisites, "fragment_contractor_requisites", FragmentContractorRequisitesBindingImpl::new);
     add(R.layout.fragment_price_store_shops, "fragment_price_store_shops", FragmentPriceStoreShopsBindingImpl::new);
     add(R.layout.fragment_recovery_step1, "fragment_recovery_step1", FragmentRecoveryStep1BindingImpl::new);
     add(R.layout.fragment_recovery_step2, "fragment_recovery_step2", FragmentRecoveryStep2BindingImpl::new);
@@ -43,12 +47,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
     add(R.layout.fragment_welcome_registration, "fragment_welcome_registration", FragmentWelcomeRegistrationBindingImpl::new);
     add(R.layout.item_add_temp_service_header, "item_add_temp_service_header", ItemAddTempServiceHeaderBindingImpl::new);
+    add(R.layout.item_contractor, "item_contractor", ItemContractorBindingImpl::new);
     add(R.layout.item_dashboard, "item_dashboard", ItemDashboardBindingImpl::new);
     add(R.layout.item_dashboard_additional_space, "item_dashboard_additional_space", ItemDashboardAdditionalSpaceBindingImpl::new);
     add(R.layout.item_dashboard_advice, "item_dashboard_advice", ItemDashboardAdviceBindingImpl::new);
     add(R.layout.item_estimate_transaction_card, "item_estimate_transaction_card", ItemEstimateTransactionCardBindingImpl::new);
     add(R.layout.item_invoice_transaction_card, "item_invoice_transaction_card", ItemInvoiceTransactionCardBindingImpl::new);
     add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);
+    add(R.layout.layout_select_requisites_type_bottom_dialog, "layout_select_requisites_type_bottom_dialog", LayoutSelectRequisitesTypeBottomDialogBindingImpl::new);
     add(R.layout.layout_tags_bottom_sheet_dialog, "layout_tags_bottom_sheet_dialog", LayoutTagsBottomSheetDialogBindingImpl::new);
     add(R.layout.layout_transaction_history_filter, "layout_transaction_history_filter", LayoutTransactionHistoryFilterBindingImpl::new);
     add(R.layout.layout_transaction_status_filter_bottom_sheet, "layout_transaction_status_filter_bottom_sheet", LayoutTransactionStatusFilterBottomSheetBindingImpl::new);

@@ -16,6 +16,9 @@ interface ContractorInteractor {
 
     fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm>
 
+    /** The company's contractors that are not deleted, again after each change. */
+    fun observeContractors(): Flowable<List<ContractorDtoRealm>>
+
     fun refreshContractors(lastRefreshTime: Long): Completable
 
     fun createContractor(info: ContractorCreatingInfo): Completable

@@ -28,7 +28,7 @@ class ContractorLocalStore(
         }
 
     fun saveContractor(contractor: ContractorDtoRealm): Completable =
-        completableTransaction { it.insert(contractor) }
+        completableTransaction { it.insertOrUpdate(contractor) }
 
     fun updateContractor(contractor: ContractorDtoRealm): Completable = saveItem(contractor)
 

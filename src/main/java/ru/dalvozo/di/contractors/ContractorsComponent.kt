@@ -4,12 +4,10 @@ import dagger.Component
 import ru.dalvozo.di.app.activity.ActivityComponent
 import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
-import ru.dalvozo.presentation.contractors.info.ContractorInfoFragment
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment
 import ru.dalvozo.presentation.contractors.profile.ContractorProfileFragment
 import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoFragment
 import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRequisitesFragment
-import ru.dalvozo.presentation.contractors.removeaccount.EnterPasswordRemoveAccountBottomSheet
 
 /**
  * No scope and no modules are declared, so this component keeps no instances of its own. Any
@@ -25,9 +23,7 @@ interface ContractorsComponent {
     fun inject(fragment: ContractorProfileFragment)
     fun inject(fragment: ContractorProfileInfoFragment)
     fun inject(fragment: ContractorProfileRequisitesFragment)
-    fun inject(bottomSheet: EnterPasswordRemoveAccountBottomSheet)
     fun inject(fragment: ContractorsFragment)
-    fun inject(fragment: ContractorInfoFragment)
 
     @Component.Builder
     interface Builder {

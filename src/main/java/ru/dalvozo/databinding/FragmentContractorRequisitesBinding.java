@@ -176,6 +176,11 @@ public abstract class FragmentContractorRequisitesBinding extends ViewDataBindin
         this.tvBankRequisitesDescription = tvBankRequisitesDescription;
     }
 
+    @Nullable
+    public ContractorProfileRequisitesViewModel.Handler getHandler() {
+        return mHandler;
+    }
+
     public abstract void setHandler(@Nullable ContractorProfileRequisitesViewModel.Handler handler);
 
     /**

@@ -94,6 +94,11 @@ public abstract class FragmentContactorsBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
+    @Nullable
+    public ContractorsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Implementations store the model in mViewModel and request a rebind. A null model is
      * accepted.
