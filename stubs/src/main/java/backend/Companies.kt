@@ -45,10 +45,9 @@ class Companies(private val backend: BackendServer) {
                     addProperty("id", id)
                     addProperty("title", title)
                     addProperty("type", type)
-                    addProperty("uniqueTitle", title.lowercase())
+                    addProperty("unique_title", title.lowercase())
                     addProperty(Records.COMPANY, companyId)
-                    addProperty("companyId", companyId)
-                    addProperty("isDeleted", false)
+                    addProperty("is_deleted", false)
                 })
             }
             val owner = records.put(Records.CONTRACTORS, JsonObject().apply {
