@@ -7,6 +7,7 @@ import ru.dalvozo.TheApp
 import ru.dalvozo.common.session.AuthHolder
 import ru.dalvozo.common.AppAnalytics
 import ru.dalvozo.common.manager.ResourcesManager
+import ru.dalvozo.common.navigation.AppRouter
 import ru.dalvozo.common.revenue.PurchasesManager
 import ru.dalvozo.di.common.module.CommonLocalStoresModule
 import ru.dalvozo.di.common.module.NetworkModule
@@ -27,9 +28,11 @@ import ru.dalvozo.model.repository.lockscreen.LockScreenRepository
 import ru.dalvozo.model.usecase.cleardatabase.ClearDBUseCase
 import ru.dalvozo.model.usecase.requisites.RequisitesUseCase
 import ru.dalvozo.model.usecase.yookassa.integration.YookassaIntegrationUseCase
+import ru.dalvozo.ui.common.error.MessageShower
+import ru.terrakok.cicerone.NavigatorHolder
 
 @Singleton
-@Component(modules = [AppModule::class, NetworkModule::class, CommonLocalStoresModule::class])
+@Component(modules = [AppModule::class, NetworkModule::class, CommonLocalStoresModule::class, NavigationModule::class])
 interface AppComponent {
 
     fun getContext(): Context
@@ -44,7 +47,13 @@ interface AppComponent {
 
     fun provideFNSApi(): FNSApi
 
+    fun provideMessageShower(): MessageShower
+
     fun provideResourcesManager(): ResourcesManager
+
+    fun provideAppRouter(): AppRouter
+
+    fun provideNavigationHolder(): NavigatorHolder
 
     fun provideAppAnalytics(): AppAnalytics
 

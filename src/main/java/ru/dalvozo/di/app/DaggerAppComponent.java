@@ -21,6 +21,10 @@ import ru.dalvozo.TheApp_MembersInjector;
 import ru.dalvozo.common.AppAnalyticInitializer;
 import ru.dalvozo.common.AppAnalytics;
 import ru.dalvozo.common.manager.ResourcesManager;
+import ru.dalvozo.common.navigation.AppRouter;
+import ru.dalvozo.ui.common.error.MessageShower;
+import ru.dalvozo.ui.common.error.MessageShower_Factory;
+import ru.terrakok.cicerone.NavigatorHolder;
 import ru.dalvozo.common.revenue.PurchasesManager;
 import ru.dalvozo.common.revenue.RevenueManager;
 import ru.dalvozo.common.revenue.RevenueManager_Factory;
@@ -161,6 +165,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<SessionInteractor> sessionInteractorProvider;
 
+  public Provider<MessageShower> messageShowerProvider;
+
+  public Provider<AppRouter> provideAppRouterProvider;
+
+  public Provider<NavigatorHolder> provideNavigatorHolderProvider;
+
   public Provider<ResourcesManager> provideResourcesManagerProvider;
 
   public Provider<AppAnalytics> provideAppAnalyticsProvider;
@@ -230,8 +240,9 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<TransactionInteractor> transactionInteractorProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModuleParam,
-      CommonLocalStoresModule commonLocalStoresModuleParam) {
-    initialize(appModuleParam, networkModuleParam, commonLocalStoresModuleParam);
+      CommonLocalStoresModule commonLocalStoresModuleParam,
+      NavigationModule navigationModuleParam) {
+    initialize(appModuleParam, networkModuleParam, commonLocalStoresModuleParam, navigationModuleParam);
   }
 
   public static Builder builder() {
@@ -241,7 +252,8 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   public final void initialize(final AppModule appModuleParam,
       final NetworkModule networkModuleParam,
-      final CommonLocalStoresModule commonLocalStoresModuleParam) {
+      final CommonLocalStoresModule commonLocalStoresModuleParam,
+      final NavigationModule navigationModuleParam) {
     this.provideContextProvider = AppModule_ProvideContextFactory.create(appModuleParam);
     this.provideRealmProvider = AppModule_ProvideRealmFactory.create(appModuleParam);
     this.appAnalyticInitializerProvider = DoubleCheck.provider(AppAnalyticInitializer_Factory.create(provideContextProvider));
@@ -257,6 +269,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.provide101GroupApiProvider = DoubleCheck.provider(NetworkModule_Provide101GroupApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpBuilderProvider, provideAuthHolderProvider));
     this.provideFNSApiProvider = DoubleCheck.provider(NetworkModule_ProvideFNSApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideLoggingInterceptorProvider, provideGsonProvider));
     this.sessionInteractorProvider = (Provider) DoubleCheck.provider(SessionInteractorImpl_Factory.create(prefsProvider));
+    this.messageShowerProvider = MessageShower_Factory.create(provideContextProvider);
+    this.provideAppRouterProvider = DoubleCheck.provider(NavigationModule_ProvideAppRouterFactory.create(navigationModuleParam));
+    this.provideNavigatorHolderProvider = DoubleCheck.provider(NavigationModule_ProvideNavigatorHolderFactory.create(navigationModuleParam));
     this.provideResourcesManagerProvider = DoubleCheck.provider(AppModule_ProvideResourcesManagerFactory.create(appModuleParam, provideContextProvider));
     this.provideAppAnalyticsProvider = DoubleCheck.provider(AppModule_ProvideAppAnalyticsFactory.create(appModuleParam, provideContextProvider, sessionInteractorProvider));
     this.lastTimeRefreshRepositoryProvider = (Provider) DoubleCheck.provider(LastTimeRefreshRepositoryImpl_Factory.create(prefsProvider));
@@ -316,6 +331,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public FNSApi provideFNSApi() {
     return provideFNSApiProvider.get();
+  }
+
+  @Override
+  public MessageShower provideMessageShower() {
+    return messageShowerProvider.get();
+  }
+
+  @Override
+  public AppRouter provideAppRouter() {
+    return provideAppRouterProvider.get();
+  }
+
+  @Override
+  public NavigatorHolder provideNavigationHolder() {
+    return provideNavigatorHolderProvider.get();
   }
 
   @Override
@@ -422,6 +452,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public CommonLocalStoresModule commonLocalStoresModule;
 
+    public NavigationModule navigationModule;
+
     private Builder() {}
 
     public Builder appModule(AppModule appModule) {
@@ -442,7 +474,10 @@ public final class DaggerAppComponent implements AppComponent {
       if (commonLocalStoresModule == null) {
         this.commonLocalStoresModule = new CommonLocalStoresModule();
       }
-      return new DaggerAppComponent(appModule, networkModule, commonLocalStoresModule);
+      if (navigationModule == null) {
+        this.navigationModule = new NavigationModule();
+      }
+      return new DaggerAppComponent(appModule, networkModule, commonLocalStoresModule, navigationModule);
     }
   }
 }
