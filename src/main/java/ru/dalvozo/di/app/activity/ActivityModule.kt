@@ -13,6 +13,7 @@ class ActivityModule(private val activity: FragmentActivity) {
      * alive.
      */
     @Provides
+    @ActivityScope
     internal fun provideActivity(): ActivityProvider =
         ActivityProvider().apply { setActivityRef(activity) }
 }
