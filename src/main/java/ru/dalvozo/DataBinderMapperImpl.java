@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_app, "activity_app", ActivityAppBindingImpl::new);
     add(R.layout.fragment_archived_objects, "fragment_archived_objects", FragmentArchivedObjectsBindingImpl::new);
     add(R.layout.fragment_contactors, "fragment_contactors", FragmentContactorsBindingImpl::new);
+    add(R.layout.fragment_contractor_creating, "fragment_contractor_creating", FragmentContractorCreatingBindingImpl::new);
     add(R.layout.fragment_contractor_profile, "fragment_contractor_profile", FragmentContractorProfileBindingImpl::new);
     add(R.layout.fragment_contractor_profile_info, "fragment_contractor_profile_info", FragmentContractorProfileInfoBindingImpl::new);
     add(R.layout.fragment_contractor_requisites, "fragment_contractor_requisites", FragmentContractorRequisitesBindingImpl::new);
@@ -47,12 +48,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
     add(R.layout.fragment_welcome_registration, "fragment_welcome_registration", FragmentWelcomeRegistrationBindingImpl::new);
     add(R.layout.item_add_temp_service_header, "item_add_temp_service_header", ItemAddTempServiceHeaderBindingImpl::new);
+    add(R.layout.item_choose_category, "item_choose_category", ItemChooseCategoryBindingImpl::new);
     add(R.layout.item_contractor, "item_contractor", ItemContractorBindingImpl::new);
     add(R.layout.item_dashboard, "item_dashboard", ItemDashboardBindingImpl::new);
     add(R.layout.item_dashboard_additional_space, "item_dashboard_additional_space", ItemDashboardAdditionalSpaceBindingImpl::new);
     add(R.layout.item_dashboard_advice, "item_dashboard_advice", ItemDashboardAdviceBindingImpl::new);
     add(R.layout.item_estimate_transaction_card, "item_estimate_transaction_card", ItemEstimateTransactionCardBindingImpl::new);
     add(R.layout.item_invoice_transaction_card, "item_invoice_transaction_card", ItemInvoiceTransactionCardBindingImpl::new);
+    add(R.layout.layout_choose_category_bottom_sheet, "layout_choose_category_bottom_sheet", LayoutChooseCategoryBottomSheetBindingImpl::new);
+    add(R.layout.layout_select_profit_period_dialog, "layout_select_profit_period_dialog", LayoutSelectProfitPeriodDialogBindingImpl::new);
     add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);
     add(R.layout.layout_select_requisites_type_bottom_dialog, "layout_select_requisites_type_bottom_dialog", LayoutSelectRequisitesTypeBottomDialogBindingImpl::new);
     add(R.layout.layout_tags_bottom_sheet_dialog, "layout_tags_bottom_sheet_dialog", LayoutTagsBottomSheetDialogBindingImpl::new);

@@ -1,6 +1,7 @@
 package ru.dalvozo.common.navigation
 
 import androidx.fragment.app.Fragment
+import ru.dalvozo.presentation.contractors.creating.ContractorCreatingFragment
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingOpenParams
 import ru.dalvozo.presentation.contractors.info.ContractorInfoOpenParams
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment
@@ -22,7 +23,9 @@ object Screens {
         override fun getFragment(): Fragment = ContractorsFragment.newInstance()
     }
 
-    class ContractorCreatingScreen(val openParams: ContractorCreatingOpenParams) : SupportAppScreen()
+    class ContractorCreatingScreen(private val openParams: ContractorCreatingOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorCreatingFragment.newInstance(openParams)
+    }
 
     class ContractorInfoScreen(val openParams: ContractorInfoOpenParams) : SupportAppScreen()
 

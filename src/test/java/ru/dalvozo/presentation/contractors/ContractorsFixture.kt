@@ -19,8 +19,6 @@ import ru.dalvozo.common.permisson.RxPermissionsWrapper
 import ru.dalvozo.entity.company.CompanyResponse
 import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingInfo
-import ru.dalvozo.ui.common.error.MessageShower
-import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.android.support.SupportAppNavigator
 
 /**
@@ -32,8 +30,7 @@ class ContractorsFixture {
     class HostActivity : AppCompatActivity()
 
     val app: AppComponent = ComponentManager.getInstance().applicationComponent
-    val cicerone = Cicerone.create(AppRouter())
-    val router: AppRouter = cicerone.router
+    val router: AppRouter = app.provideAppRouter()
     val activity: HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
     val company: CompanyResponse
 
@@ -48,7 +45,7 @@ class ContractorsFixture {
         sessionInteractor.saveChoosenCompanyInfo(company).blockingAwait()
         refresh()
         ComponentManager.getInstance().addComponent(activityComponent())
-        cicerone.navigatorHolder.setNavigator(SupportAppNavigator(activity, CONTAINER))
+        app.provideNavigationHolder().setNavigator(SupportAppNavigator(activity, CONTAINER))
     }
 
     /** The company's contractors and categories, downloaded into the local store. */
@@ -73,6 +70,20 @@ class ContractorsFixture {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Waits for work on the io threads, then runs what it handed to the main thread. */
+    fun settle() {
+        repeat(10) {
+            Thread.sleep(100)
+            idle()
+        }
+    }
+
+    val userId: String get() = app.provideSessionInteractor().getUserSessionSync().userId
+
+    fun storedContractor(id: String) = app.provideContractorInteractor().getContractorRealm(id).blockingGet()
+
+    fun storedContractors() = app.provideContractorInteractor().observeContractors().blockingFirst()
+
     fun shown(): Fragment? {
         idle()
         return activity.supportFragmentManager.findFragmentById(CONTAINER)
@@ -88,7 +99,7 @@ class ContractorsFixture {
 
     private fun activityComponent(): ActivityComponent = object : ActivityComponent {
         override fun getContext() = activity
-        override fun provideMessageShower() = MessageShower(activity)
+        override fun provideMessageShower() = app.provideMessageShower()
         override fun provideResourceManager() = app.provideResourcesManager()
         override fun provideAppAnalytics() = app.provideAppAnalytics()
         override fun provideAppRouter() = router

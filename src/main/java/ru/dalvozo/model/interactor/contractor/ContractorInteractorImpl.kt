@@ -3,8 +3,12 @@ package ru.dalvozo.model.interactor.contractor
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
 import ru.dalvozo.model.data.database.realm.contractorcategory.ContractorCategoryDtoRealm
 import ru.dalvozo.model.data.store.contractorcategory.ContractorCategoryQueryParams
@@ -36,8 +40,18 @@ class ContractorInteractorImpl @Inject constructor(
     override fun createContractor(info: ContractorCreatingInfo): Completable =
         contractorRepository.createContractor(info)
 
+    /**
+     * A new avatar, a cropped photo in a file of the app, goes up after the rest of the form.
+     */
     override fun editContractor(info: ContractorCreatingInfo): Completable =
         contractorRepository.editContractor(info)
+            .andThen(Completable.defer {
+                val avatar = info.avatar?.path?.let(::File) ?: return@defer Completable.complete()
+                val part = MultipartBody.Part.createFormData(
+                    "avatar", avatar.name, RequestBody.create(MediaType.parse("image/jpeg"), avatar)
+                )
+                contractorRepository.editContractorAvatar(part, info.id)
+            })
 
     override fun removeContractor(contractorId: String): Completable =
         contractorRepository.removeContractor(contractorId)

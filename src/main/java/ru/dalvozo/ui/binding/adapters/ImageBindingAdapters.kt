@@ -1,8 +1,10 @@
 package ru.dalvozo.ui.binding.adapters
 
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
+import java.net.URL
 import ru.dalvozo.ui.binding.sources.image.ImageSource
 
 object ImageBindingAdapters {
@@ -20,9 +22,26 @@ object ImageBindingAdapters {
             ImageSource.Clear -> view.setImageDrawable(null)
             is ImageSource.DrawableResource -> view.setImageResource(imageSource.res)
             is ImageSource.FromUri -> view.setImageURI(imageSource.uri)
+            is ImageSource.FromUrl -> loadFromUrl(view, imageSource)
         }
         if (imageSource != ImageSource.Hide) {
             view.visibility = View.VISIBLE
         }
+    }
+
+    /**
+     * Downloads the image off the main thread and shows it.
+     */
+    private fun loadFromUrl(view: ImageView, imageSource: ImageSource.FromUrl) {
+        view.setImageDrawable(null)
+        Thread {
+            val bitmap = runCatching { URL(imageSource.url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
+            view.post {
+                if (bitmap != null) {
+                    view.setImageBitmap(bitmap)
+                    view.clipToOutline = imageSource.isCircle
+                }
+            }
+        }.start()
     }
 }

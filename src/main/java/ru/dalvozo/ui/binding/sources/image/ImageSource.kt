@@ -18,4 +18,7 @@ sealed class ImageSource {
     class DrawableResource(@DrawableRes val res: Int) : ImageSource()
 
     class FromUri(val uri: Uri) : ImageSource()
+
+    /** An image the backend serves at this address; isCircle asks for it cut to a circle. */
+    class FromUrl(val url: String, val isCircle: Boolean) : ImageSource()
 }

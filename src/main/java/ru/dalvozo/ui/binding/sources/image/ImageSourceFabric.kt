@@ -16,4 +16,15 @@ object ImageSourceFabric {
 
     @JvmStatic
     fun fromUri(uri: Uri): ImageSource = ImageSource.FromUri(uri)
+
+    @JvmStatic
+    @JvmOverloads
+    fun fromUrl(url: String, isCircle: Boolean = false): ImageSource = ImageSource.FromUrl(url, isCircle)
+
+    /**
+     * An uploaded image by what the backend answered for it, its address.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun fromImageId(imageId: String, isCircle: Boolean = false): ImageSource = fromUrl(imageId, isCircle)
 }

@@ -31,7 +31,7 @@ interface ContractorCreatingView : BaseView, HasProgressIndicator {
     fun showContractorToEdit(profile: ContractorProfile)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showChoosenCategory(category: ContractorCategoryDtoRealm?)
+    fun showChoosenCategory(category: ContractorCategoryDtoRealm)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showContactInfo(contact: PhoneContact)
@@ -43,7 +43,7 @@ interface ContractorCreatingView : BaseView, HasProgressIndicator {
      * One-shot, so a reattached view does not get the selected avatar again through this call.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showSelectedAvatar(avatar: Uri?)
+    fun showSelectedAvatar(avatar: Uri)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showAddImageDialog()

@@ -142,6 +142,16 @@ public abstract class FragmentContractorCreatingBinding extends ViewDataBinding 
         this.tvInviteDescription2 = tvInviteDescription2;
     }
 
+    @Nullable
+    public ContractorCreatingViewModel.Handler getHandler() {
+        return mHandler;
+    }
+
+    @Nullable
+    public ContractorCreatingViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Null is allowed here, which lets the handler be cleared.
      */

@@ -20,7 +20,7 @@ class ChooseCategoryViewItem(
     private val onItemClickListener: (ContractorCategoryDtoRealm) -> Unit
 ) : ViewItem<ItemChooseCategoryBinding>, ChooseContractorCategoryViewModel {
 
-    override val layoutId = R.layout.item_choose_category
+    override fun getLayoutId() = R.layout.item_choose_category
 
     override fun bind(holder: DataBindingViewHolder<ItemChooseCategoryBinding>) {
         // The layout reads the category name and description from this item through the binding.

@@ -68,7 +68,7 @@ class ContractorCreatingPresenter @Inject constructor(
             Singles.zip(
                 sessionInteractor.getUserSession(),
                 contractorInteractor.getContractorRealm(initParams.editContractorId)
-            ) { session, contractor -> ContractorProfile(session, contractor) }
+            ) { session, contractor -> ContractorProfile(contractor, session) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showProgress() }
                 .doAfterTerminate { viewState.hideProgress() }
@@ -209,7 +209,7 @@ class ContractorCreatingPresenter @Inject constructor(
         // Stays empty in create mode.
         contractorInfo.id = initParams.editContractorId
         // Always false in create mode, since no profile is loaded.
-        contractorInfo.ownContractor = contractorProfile?.isOwnProfile() ?: false
+        contractorInfo.isOwnContractor = contractorProfile?.isOwnProfile() ?: false
         addDisposable(
             validateContractorInfo(contractorInfo)
                 .flatMapCompletable {
@@ -283,11 +283,11 @@ class ContractorCreatingPresenter @Inject constructor(
         // The disclosure dialog comes before the system permission prompt. Contacts are requested
         // only after OK.
         viewState.showDialog(
-            titleText = resourcesManager.getString(R.string.contacts_prominent_disclosure_alert_title),
-            messageText = resourcesManager.getString(R.string.contacts_prominent_disclosure_alert_body),
-            okTextRes = R.string.btnOk,
-            cancelTextRes = R.string.label_cancel,
-            onOkClick = { onRequestContactsPermission() }
+            title = resourcesManager.getString(R.string.contacts_prominent_disclosure_alert_title),
+            body = resourcesManager.getString(R.string.contacts_prominent_disclosure_alert_body),
+            positiveTextRes = R.string.btnOk,
+            negativeTextRes = R.string.label_cancel,
+            onPositiveClick = { onRequestContactsPermission() }
         )
     }
 

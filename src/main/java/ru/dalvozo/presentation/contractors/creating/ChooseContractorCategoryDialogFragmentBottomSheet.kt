@@ -117,7 +117,6 @@ class ChooseContractorCategoryDialogFragmentBottomSheet : BaseBottomSheetDialog(
                 .flatMap { session -> contractorInteractor.getContractorCategories().map { it.filter { isValidCategory(it, session) } } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.map { ChooseCategoryViewItem(it) { onContractorCategoryChooseListener.onContractorCategoryChoosen(it) } } }
-                .map { it.toMutableList<ViewItem<*>?>() }
                 .subscribe({ chooseCategoryAdapter.setItems(it) }, { Timber.e(it) })
     }
 

@@ -64,7 +64,7 @@ open class `ContractorCreatingView$$State` : MvpViewState<ContractorCreatingView
         viewCommands.afterApply(command)
     }
 
-    override fun showChoosenCategory(category: ContractorCategoryDtoRealm?) {
+    override fun showChoosenCategory(category: ContractorCategoryDtoRealm) {
         val command = ShowChoosenCategoryCommand(category)
         viewCommands.beforeApply(command)
 
@@ -103,7 +103,7 @@ open class `ContractorCreatingView$$State` : MvpViewState<ContractorCreatingView
         viewCommands.afterApply(command)
     }
 
-    override fun showSelectedAvatar(avatar: Uri?) {
+    override fun showSelectedAvatar(avatar: Uri) {
         val command = ShowSelectedAvatarCommand(avatar)
         viewCommands.beforeApply(command)
 
@@ -185,7 +185,7 @@ open class `ContractorCreatingView$$State` : MvpViewState<ContractorCreatingView
         viewCommands.afterApply(command)
     }
 
-    override fun showDialog(title: CharSequence, message: CharSequence, positiveTextRes: Int, negativeTextRes: Int, neutralTextRes: Int, positiveAction: () -> Unit, negativeAction: () -> Unit, neutralAction: () -> Unit, cancelable: Boolean) {
+    override fun showDialog(title: CharSequence, message: CharSequence, positiveTextRes: Int, negativeTextRes: Int, neutralTextRes: Int, positiveAction: (() -> Unit)?, negativeAction: (() -> Unit)?, neutralAction: (() -> Unit)?, cancelable: Boolean) {
         val command = ShowDialogCommand(title, message, positiveTextRes, negativeTextRes, neutralTextRes, positiveAction, negativeAction, neutralAction, cancelable)
         viewCommands.beforeApply(command)
 
@@ -248,7 +248,7 @@ open class `ContractorCreatingView$$State` : MvpViewState<ContractorCreatingView
      * The command holds the three action lambdas. Whatever they capture stays reachable until the
      * view state drops the command.
      */
-    open inner class ShowDialogCommand(val title: CharSequence, val message: CharSequence, val positiveTextRes: Int, val negativeTextRes: Int, val neutralTextRes: Int, val positiveAction: () -> Unit, val negativeAction: () -> Unit, val neutralAction: () -> Unit, val cancelable: Boolean) : ViewCommand<ContractorCreatingView>("showDialog", OneExecutionStateStrategy::class.java) {
+    open inner class ShowDialogCommand(val title: CharSequence, val message: CharSequence, val positiveTextRes: Int, val negativeTextRes: Int, val neutralTextRes: Int, val positiveAction: (() -> Unit)?, val negativeAction: (() -> Unit)?, val neutralAction: (() -> Unit)?, val cancelable: Boolean) : ViewCommand<ContractorCreatingView>("showDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ContractorCreatingView) {
             mvpView.showDialog(title, message, positiveTextRes, negativeTextRes, neutralTextRes, positiveAction, negativeAction, neutralAction, cancelable)
         }
@@ -288,7 +288,7 @@ open class `ContractorCreatingView$$State` : MvpViewState<ContractorCreatingView
         }
     }
 
-    open inner class ShowSelectedAvatarCommand(val avatar: Uri?) : ViewCommand<ContractorCreatingView>("showSelectedAvatar", OneExecutionStateStrategy::class.java) {
+    open inner class ShowSelectedAvatarCommand(val avatar: Uri) : ViewCommand<ContractorCreatingView>("showSelectedAvatar", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ContractorCreatingView) {
             mvpView.showSelectedAvatar(avatar)
         }
@@ -310,7 +310,7 @@ open class `ContractorCreatingView$$State` : MvpViewState<ContractorCreatingView
         }
     }
 
-    open inner class ShowChoosenCategoryCommand(val category: ContractorCategoryDtoRealm?) : ViewCommand<ContractorCreatingView>("showChoosenCategory", AddToEndSingleStrategy::class.java) {
+    open inner class ShowChoosenCategoryCommand(val category: ContractorCategoryDtoRealm) : ViewCommand<ContractorCreatingView>("showChoosenCategory", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ContractorCreatingView) {
             mvpView.showChoosenCategory(category)
         }

@@ -286,14 +286,14 @@ class ContractorCreatingFragment : BaseFragment<FragmentContractorCreatingBindin
     override fun showChoosenCategory(contractorCategory: ContractorCategoryDtoRealm) {
         with(binding) {
             etCategory.setText(contractorCategory.title)
-            visible(tvChooseContractor, false)
+            tvChooseContractor.visible(false)
             val categoryRole = contractorCategory.categoryRole
             // A role outside partner, client, contractor or supplier sets an empty string, which
             // clears any earlier description.
             val descriptionRes = when {
                 categoryRole == UserCompanyRole.PARTNER -> getString(R.string.text_partner_in_company_description)
                 categoryRole == UserCompanyRole.CLIENT -> getString(R.string.text_client_in_company_description)
-                isContractorOrSupplier(categoryRole) -> getString(R.string.text_contractor_in_company_description)
+                categoryRole.isContractorOrSupplier() -> getString(R.string.text_contractor_in_company_description)
                 else -> ""
             }
             tvInviteDescription2.text = descriptionRes
@@ -306,10 +306,10 @@ class ContractorCreatingFragment : BaseFragment<FragmentContractorCreatingBindin
         val contractorDto = contractorProfile.contractor
         // Email stays editable only until the contractor is activated.
         val canEditEmail = !contractorDto.isActivated
-        val isOwnProfile = contractorProfile.isOwnProfile
+        val isOwnProfile = contractorProfile.isOwnProfile()
         // Deleting and inviting share this rule: neither is allowed on the user's own profile or
         // on the company owner.
-        val canDeleteContractor = !isOwnProfile && !contractorProfile.isCompanyOwner
+        val canDeleteContractor = !isOwnProfile && !contractorProfile.isCompanyOwner()
         val email =
             if (contractorDto.email.isServerGeneratedEmail()) "" else contractorDto.email
 
@@ -322,7 +322,7 @@ class ContractorCreatingFragment : BaseFragment<FragmentContractorCreatingBindin
             etPhone.setText(contractorDto.phone)
             this@ContractorCreatingFragment.viewModel.setIsInvited(contractorDto.isInvited)
             switchInviteToCompany.isChecked = contractorDto.isInvited
-            visible(ivDelete, canDeleteContractor)
+            ivDelete.visible(canDeleteContractor)
             this@ContractorCreatingFragment.viewModel.setCanInvite(canDeleteContractor)
             etEmail.setText(email)
             etEmail.isEnabled = canEditEmail
@@ -332,7 +332,7 @@ class ContractorCreatingFragment : BaseFragment<FragmentContractorCreatingBindin
             if (isOwnProfile) {
                 this@ContractorCreatingFragment.viewModel.initAvatar(contractorProfile.contractor.avatar)
             }
-            val isContractorOrSupplier = isContractorOrSupplier(contractorDto.categoryRole)
+            val isContractorOrSupplier = contractorDto.categoryRole.isContractorOrSupplier()
             // The category can be changed only when the role is contractor or supplier.
             etCategory.isEnabled = isContractorOrSupplier
         }

@@ -1,0 +1,95 @@
+package ru.dalvozo.presentation.contractors
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import ru.dalvozo.R
+import ru.dalvozo.common.navigation.Screens
+import ru.dalvozo.entity.company.UserCompanyRole
+import ru.dalvozo.presentation.contractors.creating.ChooseContractorCategoryDialogFragmentBottomSheet
+import ru.dalvozo.presentation.contractors.creating.ContractorCreatingFragment
+import ru.dalvozo.presentation.contractors.list.ContractorsFragment
+
+@RunWith(RobolectricTestRunner::class)
+class ContractorCreatingTest {
+
+    private fun ContractorsFixture.openForm(): ContractorCreatingFragment {
+        router.navigateTo(Screens.ContractorsScreen)
+        (shown() as ContractorsFragment).binding.fab.performClick()
+        val form = shown() as ContractorCreatingFragment
+        settle()
+        return form
+    }
+
+    private fun ContractorsFixture.chooseCategory(form: ContractorCreatingFragment, title: String) {
+        form.binding.etCategory.performClick()
+        idle()
+        val sheet = form.childFragmentManager.fragments.filterIsInstance<ChooseContractorCategoryDialogFragmentBottomSheet>().single()
+        settle()
+        val list = sheet.requireDialog().findViewById<RecyclerView>(R.id.categoriesList)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.requireViewById<android.widget.TextView>(R.id.tvCategory).text == title }
+        row.performClick()
+        idle()
+    }
+
+    @Test
+    fun newContractorIsSavedWithCategoryAndMaskedPhoneAndListed() {
+        val fixture = ContractorsFixture()
+        val form = fixture.openForm()
+        form.binding.etName.setText("Gamma Tiles")
+        form.binding.etPhone.setText("9001234567")
+        form.binding.etEmail.setText("gamma@mail.example")
+        fixture.chooseCategory(form, "Supplier")
+        assertEquals("Supplier", form.binding.etCategory.text.toString())
+
+        form.binding.btnSave.performClick()
+        fixture.settle()
+
+        val saved = fixture.storedContractors().single { it.title == "Gamma Tiles" }
+        assertEquals(UserCompanyRole.SUPPLIER, saved.categoryRole)
+        assertTrue(saved.phone, saved.phone.matches(Regex("\\+\\d+9001234567")))
+        assertEquals("gamma@mail.example", saved.email)
+        assertTrue(saved.isInvited)
+        val list = fixture.shown() as ContractorsFragment
+        assertTrue(fixture.texts(list.binding.contractorList).contains("Gamma Tiles"))
+    }
+
+    @Test
+    fun formRefusesEmptyNameNoCategoryAndBadEmailOfAnInvitedContractor() {
+        val fixture = ContractorsFixture()
+        val form = fixture.openForm()
+
+        form.binding.btnSave.performClick()
+        fixture.settle()
+        assertEquals(form.getString(R.string.error_no_name), ShadowToast.getTextOfLatestToast())
+
+        form.binding.etName.setText("Delta")
+        form.binding.btnSave.performClick()
+        fixture.settle()
+        assertEquals(form.getString(R.string.error_no_category), ShadowToast.getTextOfLatestToast())
+
+        fixture.chooseCategory(form, "Contractor")
+        form.binding.etEmail.setText("not an email")
+        form.binding.btnSave.performClick()
+        fixture.settle()
+        assertEquals(form.getString(R.string.error_email_not_valid), ShadowToast.getTextOfLatestToast())
+        assertTrue(fixture.shown() is ContractorCreatingFragment)
+
+        // Not invited, the contractor needs no email.
+        form.binding.switchInviteToCompany.performClick()
+        form.binding.btnSave.performClick()
+        fixture.settle()
+        val saved = fixture.storedContractors().single { it.title == "Delta" }
+        assertFalse(saved.isInvited)
+        assertTrue(fixture.shown() is ContractorsFragment)
+    }
+}
