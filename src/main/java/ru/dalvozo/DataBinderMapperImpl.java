@@ -39,6 +39,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_choose_bill, "fragment_choose_bill", FragmentChooseBillBindingImpl::new);
     add(R.layout.fragment_choose_client, "fragment_choose_client", FragmentChooseClientBindingImpl::new);
     add(R.layout.fragment_choose_object, "fragment_choose_object", FragmentChooseObjectBindingImpl::new);
+    add(R.layout.fragment_contactors, "fragment_contactors", FragmentContactorsBindingImpl::new);
+    add(R.layout.fragment_contractor_creating, "fragment_contractor_creating", FragmentContractorCreatingBindingImpl::new);
+    add(R.layout.fragment_contractor_profile, "fragment_contractor_profile", FragmentContractorProfileBindingImpl::new);
+    add(R.layout.fragment_contractor_profile_info, "fragment_contractor_profile_info", FragmentContractorProfileInfoBindingImpl::new);
+    add(R.layout.fragment_contractor_requisites, "fragment_contractor_requisites", FragmentContractorRequisitesBindingImpl::new);
     add(R.layout.fragment_created_event_description, "fragment_created_event_description", FragmentCreatedEventDescriptionBindingImpl::new);
     add(R.layout.fragment_estimate_containter, "fragment_estimate_containter", FragmentEstimateContainterBindingImpl::new);
     add(R.layout.fragment_event_status_description, "fragment_event_status_description", FragmentEventStatusDescriptionBindingImpl::new);
@@ -60,8 +65,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_added_attachment, "item_added_attachment", ItemAddedAttachmentBindingImpl::new);
     add(R.layout.item_added_dividend_receiver, "item_added_dividend_receiver", ItemAddedDividendReceiverBindingImpl::new);
     add(R.layout.item_choose_bill, "item_choose_bill", ItemChooseBillBindingImpl::new);
+    add(R.layout.item_choose_category, "item_choose_category", ItemChooseCategoryBindingImpl::new);
     add(R.layout.item_choose_client, "item_choose_client", ItemChooseClientBindingImpl::new);
     add(R.layout.item_choose_material, "item_choose_material", ItemChooseMaterialBindingImpl::new);
+    add(R.layout.item_contractor, "item_contractor", ItemContractorBindingImpl::new);
     add(R.layout.item_dashboard, "item_dashboard", ItemDashboardBindingImpl::new);
     add(R.layout.item_dashboard_additional_space, "item_dashboard_additional_space", ItemDashboardAdditionalSpaceBindingImpl::new);
     add(R.layout.item_dashboard_advice, "item_dashboard_advice", ItemDashboardAdviceBindingImpl::new);
@@ -70,8 +77,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_select_client_project, "item_select_client_project", ItemSelectClientProjectBindingImpl::new);
     add(R.layout.item_service_expandable_category, "item_service_expandable_category", ItemServiceExpandableCategoryBindingImpl::new);
     add(R.layout.item_transaction_dividend_receiver, "item_transaction_dividend_receiver", ItemTransactionDividendReceiverBindingImpl::new);
+    add(R.layout.layout_choose_category_bottom_sheet, "layout_choose_category_bottom_sheet", LayoutChooseCategoryBottomSheetBindingImpl::new);
     add(R.layout.layout_materials_bottom_sheet_dialog, "layout_materials_bottom_sheet_dialog", LayoutMaterialsBottomSheetDialogBindingImpl::new);
+    add(R.layout.layout_select_profit_period_dialog, "layout_select_profit_period_dialog", LayoutSelectProfitPeriodDialogBindingImpl::new);
     add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);
+    add(R.layout.layout_select_requisites_type_bottom_dialog, "layout_select_requisites_type_bottom_dialog", LayoutSelectRequisitesTypeBottomDialogBindingImpl::new);
     add(R.layout.layout_tags_bottom_sheet_dialog, "layout_tags_bottom_sheet_dialog", LayoutTagsBottomSheetDialogBindingImpl::new);
     add(R.layout.layout_temp_service_bottom_sheet, "layout_temp_service_bottom_sheet", LayoutTempServiceBottomSheetBindingImpl::new);
     add(R.layout.layout_transaction_history_filter, "layout_transaction_history_filter", LayoutTransactionHistoryFilterBindingImpl::new);

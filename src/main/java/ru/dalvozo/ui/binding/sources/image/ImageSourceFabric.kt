@@ -17,9 +17,14 @@ object ImageSourceFabric {
     @JvmStatic
     fun fromUri(uri: Uri): ImageSource = ImageSource.FromUri(uri)
 
+    @JvmStatic
+    @JvmOverloads
+    fun fromUrl(url: String, isCircle: Boolean = false): ImageSource = ImageSource.FromUrl(url, isCircle)
+
     /**
-     * An image the backend keeps, by the address it gave for it.
+     * An uploaded image by what the backend answered for it, its address.
      */
     @JvmStatic
-    fun fromImageId(imageId: String): ImageSource = ImageSource.FromUri(Uri.parse(imageId))
+    @JvmOverloads
+    fun fromImageId(imageId: String, isCircle: Boolean = false): ImageSource = fromUrl(imageId, isCircle)
 }
