@@ -36,22 +36,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     add(R.layout.activity_app, "activity_app", ActivityAppBindingImpl::new);
     add(R.layout.fragment_archived_objects, "fragment_archived_objects", FragmentArchivedObjectsBindingImpl::new);
+    add(R.layout.fragment_change_password, "fragment_change_password", FragmentChangePasswordBindingImpl::new);
+    add(R.layout.fragment_company, "fragment_company", FragmentCompanyBindingImpl::new);
+    add(R.layout.fragment_company_bill_list, "fragment_company_bill_list", FragmentCompanyBillListBindingImpl::new);
+    add(R.layout.fragment_company_info, "fragment_company_info", FragmentCompanyInfoBindingImpl::new);
+    add(R.layout.fragment_dashboard, "fragment_dashboard", FragmentDashboardBindingImpl::new);
+    add(R.layout.fragment_feedback, "fragment_feedback", FragmentFeedbackBindingImpl::new);
     add(R.layout.fragment_price_store_shops, "fragment_price_store_shops", FragmentPriceStoreShopsBindingImpl::new);
     add(R.layout.fragment_recovery_step1, "fragment_recovery_step1", FragmentRecoveryStep1BindingImpl::new);
     add(R.layout.fragment_recovery_step2, "fragment_recovery_step2", FragmentRecoveryStep2BindingImpl::new);
     add(R.layout.fragment_recovery_step3, "fragment_recovery_step3", FragmentRecoveryStep3BindingImpl::new);
     add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
+    add(R.layout.fragment_settings, "fragment_settings", FragmentSettingsBindingImpl::new);
+    add(R.layout.fragment_subscription, "fragment_subscription", FragmentSubscriptionBindingImpl::new);
+    add(R.layout.fragment_transaction_history, "fragment_transaction_history", FragmentTransactionHistoryBindingImpl::new);
     add(R.layout.fragment_welcome_registration, "fragment_welcome_registration", FragmentWelcomeRegistrationBindingImpl::new);
     add(R.layout.item_add_temp_service_header, "item_add_temp_service_header", ItemAddTempServiceHeaderBindingImpl::new);
+    add(R.layout.item_added_partner, "item_added_partner", ItemAddedPartnerBindingImpl::new);
+    add(R.layout.item_company_bill, "item_company_bill", ItemCompanyBillBindingImpl::new);
     add(R.layout.item_dashboard, "item_dashboard", ItemDashboardBindingImpl::new);
     add(R.layout.item_dashboard_additional_space, "item_dashboard_additional_space", ItemDashboardAdditionalSpaceBindingImpl::new);
     add(R.layout.item_dashboard_advice, "item_dashboard_advice", ItemDashboardAdviceBindingImpl::new);
     add(R.layout.item_estimate_transaction_card, "item_estimate_transaction_card", ItemEstimateTransactionCardBindingImpl::new);
     add(R.layout.item_invoice_transaction_card, "item_invoice_transaction_card", ItemInvoiceTransactionCardBindingImpl::new);
+    add(R.layout.item_multi_contractor_choosing, "item_multi_contractor_choosing", ItemMultiContractorChoosingBindingImpl::new);
+    add(R.layout.item_subscription, "item_subscription", ItemSubscriptionBindingImpl::new);
+    add(R.layout.layout_add_transaction_panel, "layout_add_transaction_panel", LayoutAddTransactionPanelBindingImpl::new);
+    add(R.layout.layout_create_company_bill_bottom_sheet, "layout_create_company_bill_bottom_sheet", LayoutCreateCompanyBillBottomSheetBindingImpl::new);
+    add(R.layout.layout_multi_choose_contractor_bottom_sheet, "layout_multi_choose_contractor_bottom_sheet", LayoutMultiChooseContractorBottomSheetBindingImpl::new);
     add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);
     add(R.layout.layout_tags_bottom_sheet_dialog, "layout_tags_bottom_sheet_dialog", LayoutTagsBottomSheetDialogBindingImpl::new);
     add(R.layout.layout_transaction_history_filter, "layout_transaction_history_filter", LayoutTransactionHistoryFilterBindingImpl::new);
     add(R.layout.layout_transaction_status_filter_bottom_sheet, "layout_transaction_status_filter_bottom_sheet", LayoutTransactionStatusFilterBottomSheetBindingImpl::new);
+    add(R.layout.layout_transaction_type_filter_bottom_sheet, "layout_transaction_type_filter_bottom_sheet", LayoutTransactionTypeFilterBottomSheetBindingImpl::new);
     add(R.layout.view_onboarding_pages_slider, "view_onboarding_pages_slider", ViewOnboardingPagesSliderBindingImpl::new);
   }
 

@@ -3,6 +3,7 @@ package ru.dalvozo.model.interactor.bill
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import ru.dalvozo.model.data.database.realm.bill.BillDtoRealm
+import ru.dalvozo.presentation.bill.create.BillCreationInfo
 
 /**
  * The bills (budget lines) of the session's company.
@@ -21,4 +22,10 @@ interface BillInteractor {
 
     /** Takes the bill off the company's bills, then removes it. */
     fun removeCompanyBill(billId: String): Completable
+
+    /** Creates a bill and adds it to the company's bills. */
+    fun createCompanyBill(info: BillCreationInfo): Completable
+
+    /** Renames the bill. */
+    fun editBill(billId: String, info: BillCreationInfo): Completable
 }

@@ -5,12 +5,15 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Singleton
 import ru.dalvozo.entity.bill.BillRequest
+import ru.dalvozo.entity.bill.BillType
 import ru.dalvozo.model.data.database.realm.bill.BillDtoRealm
 import ru.dalvozo.model.data.network.Group101Api
 import ru.dalvozo.model.data.store.bill.BillLocalStore
 import ru.dalvozo.model.data.store.bill.BillQueryParams
 import ru.dalvozo.model.interactor.company.CompaniesInteractor
 import ru.dalvozo.model.interactor.session.SessionInteractor
+import ru.dalvozo.presentation.bill.create.BillCreationInfo
+import ru.dalvozo.utils.IdUtils
 
 @Singleton
 class BillInteractorImpl @Inject constructor(
@@ -44,4 +47,20 @@ class BillInteractorImpl @Inject constructor(
     override fun removeCompanyBill(billId: String): Completable =
         companiesInteractor.removeBillFromCompany(billId)
             .andThen(Completable.defer { removeBill(billId) })
+
+    override fun createCompanyBill(info: BillCreationInfo): Completable =
+        sessionInteractor.getUserSession()
+            .flatMapCompletable { session ->
+                val billId = IdUtils.createNewId()
+                group101Api.createBill(BillRequest(title = info.title, id = billId, billType = BillType.GENERAL.type, companyId = session.companyId))
+                    .andThen(Completable.defer { refreshBills() })
+                    .andThen(Completable.defer { companiesInteractor.addBillToCompany(billId) })
+            }
+
+    override fun editBill(billId: String, info: BillCreationInfo): Completable =
+        billLocalStore.getBill(billId)
+            .flatMapCompletable { bill ->
+                group101Api.editBill(billId, BillRequest(title = info.title, id = bill.id, billType = bill.type, companyId = bill.companyId))
+            }
+            .andThen(Completable.defer { refreshBills() })
 }

@@ -16,6 +16,8 @@ interface ContractorInteractor {
 
     fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm>
 
+    fun observeContractors(): Flowable<List<ContractorDtoRealm>>
+
     fun refreshContractors(lastRefreshTime: Long): Completable
 
     fun createContractor(info: ContractorCreatingInfo): Completable

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
 import ru.dalvozo.model.data.database.realm.contractorcategory.ContractorCategoryDtoRealm
+import ru.dalvozo.model.data.store.contractor.ContractorQueryParams
 import ru.dalvozo.model.data.store.contractorcategory.ContractorCategoryQueryParams
 import ru.dalvozo.model.interactor.session.SessionInteractor
 import ru.dalvozo.model.repository.contractor.ContractorRepository
@@ -23,6 +24,10 @@ class ContractorInteractorImpl @Inject constructor(
 
     override fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm> =
         contractorRepository.observeContractorRealm(contractorId)
+
+    override fun observeContractors(): Flowable<List<ContractorDtoRealm>> =
+        sessionInteractor.getUserSession()
+            .flatMapPublisher { contractorRepository.observeContractorsRealm(ContractorQueryParams(companyId = it.companyId)) }
 
     override fun refreshContractors(lastRefreshTime: Long): Completable =
         sessionInteractor.getUserSession()

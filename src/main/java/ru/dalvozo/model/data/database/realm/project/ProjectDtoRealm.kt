@@ -4,6 +4,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.RealmResults
 import io.realm.annotations.LinkingObjects
+import ru.dalvozo.presentation.projects.folders.ProjectType
 import io.realm.annotations.PrimaryKey
 import ru.dalvozo.model.data.database.realm.bill.BillDtoRealm
 import ru.dalvozo.model.data.database.realm.billprofit.BillProfitDtoRealm
@@ -64,6 +65,8 @@ open class ProjectDtoRealm(
 
     @LinkingObjects("project")
     val pendingFunds: RealmResults<PendingFundsDtoRealm>? = null
+
+    val projectType: ProjectType get() = if (isDeleted) ProjectType.ARCHIVED else ProjectType.ACTIVE
 
     companion object {
         const val FIELD_ID = "id"

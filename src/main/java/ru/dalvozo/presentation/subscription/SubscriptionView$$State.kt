@@ -1,0 +1,140 @@
+package ru.dalvozo.presentation.subscription
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import ru.dalvozo.common.revenue.SubscriptionInfo
+import ru.dalvozo.entity.errors.AppError
+
+/**
+ * Records each call as a command and hands it to the attached views; the status and the offers are replayed.
+ */
+class `SubscriptionView$$State` : MvpViewState<SubscriptionView>(), SubscriptionView {
+
+    override fun showSubscriptionActive(active: Boolean) {
+        val command = ShowSubscriptionActiveCommand(active)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.showSubscriptionActive(active)
+        viewCommands.afterApply(command)
+    }
+
+    override fun showSubscriptions(subscriptions: List<SubscriptionInfo>) {
+        val command = ShowSubscriptionsCommand(subscriptions)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.showSubscriptions(subscriptions)
+        viewCommands.afterApply(command)
+    }
+
+    override fun showProgress() {
+        val command = ShowProgressCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.showProgress()
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideProgress() {
+        val command = HideProgressCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.hideProgress()
+        viewCommands.afterApply(command)
+    }
+
+    override fun showMessage(messageRes: Int, argRes: Int?) {
+        val command = ShowMessageCommand(messageRes, argRes)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.showMessage(messageRes, argRes)
+        viewCommands.afterApply(command)
+    }
+
+    override fun showMessage(message: String, argRes: Int?) {
+        val command = ShowMessage1Command(message, argRes)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.showMessage(message, argRes)
+        viewCommands.afterApply(command)
+    }
+
+    override fun showError(error: AppError) {
+        val command = ShowErrorCommand(error)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.showError(error)
+        viewCommands.afterApply(command)
+    }
+
+    override fun showDialog(
+        title: CharSequence,
+        body: CharSequence,
+        positiveTextRes: Int,
+        negativeTextRes: Int,
+        neutralTextRes: Int,
+        onPositiveClick: (() -> Unit)?,
+        onNegativeClick: (() -> Unit)?,
+        onNeutralClick: (() -> Unit)?,
+        cancelable: Boolean
+    ) {
+        val command = ShowDialogCommand(title, body, positiveTextRes, negativeTextRes, neutralTextRes,
+            onPositiveClick, onNegativeClick, onNeutralClick, cancelable)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.showDialog(title, body, positiveTextRes, negativeTextRes, neutralTextRes,
+            onPositiveClick, onNegativeClick, onNeutralClick, cancelable)
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageCommand(val messageRes: Int, val argRes: Int?) :
+        ViewCommand<SubscriptionView>("showMessage", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: SubscriptionView) = mvpView.showMessage(messageRes, argRes)
+    }
+
+    inner class ShowMessage1Command(val message: String, val argRes: Int?) :
+        ViewCommand<SubscriptionView>("showMessage", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: SubscriptionView) = mvpView.showMessage(message, argRes)
+    }
+
+    inner class ShowErrorCommand(val error: AppError) :
+        ViewCommand<SubscriptionView>("showError", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: SubscriptionView) = mvpView.showError(error)
+    }
+
+    inner class ShowDialogCommand(
+        val title: CharSequence,
+        val body: CharSequence,
+        val positiveTextRes: Int,
+        val negativeTextRes: Int,
+        val neutralTextRes: Int,
+        val onPositiveClick: (() -> Unit)?,
+        val onNegativeClick: (() -> Unit)?,
+        val onNeutralClick: (() -> Unit)?,
+        val cancelable: Boolean
+    ) : ViewCommand<SubscriptionView>("showDialog", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: SubscriptionView) = mvpView.showDialog(title, body, positiveTextRes, negativeTextRes,
+            neutralTextRes, onPositiveClick, onNegativeClick, onNeutralClick, cancelable)
+    }
+
+    inner class ShowSubscriptionActiveCommand(val active: Boolean) :
+        ViewCommand<SubscriptionView>("showSubscriptionActive", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: SubscriptionView) = mvpView.showSubscriptionActive(active)
+    }
+
+    inner class ShowSubscriptionsCommand(val subscriptions: List<SubscriptionInfo>) :
+        ViewCommand<SubscriptionView>("showSubscriptions", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: SubscriptionView) = mvpView.showSubscriptions(subscriptions)
+    }
+
+    inner class ShowProgressCommand :
+        ViewCommand<SubscriptionView>("showProgress", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: SubscriptionView) = mvpView.showProgress()
+    }
+
+    inner class HideProgressCommand :
+        ViewCommand<SubscriptionView>("hideProgress", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: SubscriptionView) = mvpView.hideProgress()
+    }
+}
