@@ -11,6 +11,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
 import ru.dalvozo.model.data.database.realm.contractorcategory.ContractorCategoryDtoRealm
+import ru.dalvozo.model.data.store.contractor.ContractorQueryParams
 import ru.dalvozo.model.data.store.contractorcategory.ContractorCategoryQueryParams
 import ru.dalvozo.model.interactor.session.SessionInteractor
 import ru.dalvozo.model.data.store.contractor.ContractorQueryParams

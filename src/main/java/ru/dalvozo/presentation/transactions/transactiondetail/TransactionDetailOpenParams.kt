@@ -1,33 +1,13 @@
 package ru.dalvozo.presentation.transactions.transactiondetail
 
-import android.os.Parcel
-import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import ru.dalvozo.common.OpenParams
 
 /**
- * Which transaction the detail screen shows.
+ * The transaction the detail screen shows: its id and kind.
  */
+@Parcelize
 class TransactionDetailOpenParams(
     val id: String,
     val transactionType: TransactionType
-) : OpenParams {
-
-    constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        TransactionType.valueOf(parcel.readString()!!)
-    )
-
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
-        parcel.writeString(transactionType.name)
-    }
-
-    companion object CREATOR : Parcelable.Creator<TransactionDetailOpenParams> {
-
-        override fun createFromParcel(parcel: Parcel) = TransactionDetailOpenParams(parcel)
-
-        override fun newArray(size: Int): Array<TransactionDetailOpenParams?> = arrayOfNulls(size)
-    }
-}
+) : OpenParams
