@@ -1,6 +1,7 @@
 package es.dmoral.toasty;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -45,6 +46,17 @@ public class Toasty {
     }
 
     /** A plain toast at the configured position. */
+    /**
+     * A toast with the given text at the configured position; the icon and colours have no place
+     * in a plain android.widget.Toast.
+     */
+    public static Toast custom(Context context, int message, Drawable icon, int tintColorRes,
+            int textColorRes, int duration, boolean withIcon, boolean shouldTint) {
+        Toast toast = Toast.makeText(context, message, duration);
+        toast.setGravity(gravity, xOffset, yOffset);
+        return toast;
+    }
+
     public static Toast normal(Context context, CharSequence message, int duration) {
         Toast toast = Toast.makeText(context, message, duration);
         toast.setGravity(gravity, xOffset, yOffset);
