@@ -36,14 +36,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     add(R.layout.activity_app, "activity_app", ActivityAppBindingImpl::new);
     add(R.layout.fragment_archived_objects, "fragment_archived_objects", FragmentArchivedObjectsBindingImpl::new);
+    add(R.layout.fragment_price_list, "fragment_price_list", FragmentPriceListBindingImpl::new);
+    add(R.layout.fragment_price_store_price_info, "fragment_price_store_price_info", FragmentPriceStorePriceInfoBindingImpl::new);
+    add(R.layout.fragment_price_store_shop_categories, "fragment_price_store_shop_categories", FragmentPriceStoreShopCategoriesBindingImpl::new);
+    add(R.layout.fragment_price_store_shop_category_prices, "fragment_price_store_shop_category_prices", FragmentPriceStoreShopCategoryPricesBindingImpl::new);
     add(R.layout.fragment_price_store_shops, "fragment_price_store_shops", FragmentPriceStoreShopsBindingImpl::new);
     add(R.layout.fragment_recovery_step1, "fragment_recovery_step1", FragmentRecoveryStep1BindingImpl::new);
     add(R.layout.fragment_recovery_step2, "fragment_recovery_step2", FragmentRecoveryStep2BindingImpl::new);
     add(R.layout.fragment_recovery_step3, "fragment_recovery_step3", FragmentRecoveryStep3BindingImpl::new);
     add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
+    add(R.layout.fragment_service_creating, "fragment_service_creating", FragmentServiceCreatingBindingImpl::new);
     add(R.layout.fragment_welcome_registration, "fragment_welcome_registration", FragmentWelcomeRegistrationBindingImpl::new);
     add(R.layout.item_add_temp_service_header, "item_add_temp_service_header", ItemAddTempServiceHeaderBindingImpl::new);
+    add(R.layout.item_choose_price_category, "item_choose_price_category", ItemChoosePriceCategoryBindingImpl::new);
+    add(R.layout.item_price, "item_price", ItemPriceBindingImpl::new);
+    add(R.layout.item_price_store_shop, "item_price_store_shop", ItemPriceStoreShopBindingImpl::new);
+    add(R.layout.item_price_store_shop_category, "item_price_store_shop_category", ItemPriceStoreShopCategoryBindingImpl::new);
+    add(R.layout.item_price_store_shop_category_price, "item_price_store_shop_category_price", ItemPriceStoreShopCategoryPriceBindingImpl::new);
+    add(R.layout.layout_choose_measure_bottom_sheet, "layout_choose_measure_bottom_sheet", LayoutChooseMeasureBottomSheetBindingImpl::new);
     add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);
+    add(R.layout.layout_service_category_creation_bottom_sheet, "layout_service_category_creation_bottom_sheet", LayoutServiceCategoryCreationBottomSheetBindingImpl::new);
     add(R.layout.layout_tags_bottom_sheet_dialog, "layout_tags_bottom_sheet_dialog", LayoutTagsBottomSheetDialogBindingImpl::new);
     add(R.layout.layout_transaction_status_filter_bottom_sheet, "layout_transaction_status_filter_bottom_sheet", LayoutTransactionStatusFilterBottomSheetBindingImpl::new);
     add(R.layout.view_onboarding_pages_slider, "view_onboarding_pages_slider", ViewOnboardingPagesSliderBindingImpl::new);

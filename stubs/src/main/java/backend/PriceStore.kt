@@ -35,10 +35,16 @@ class PriceStore(private val backend: BackendServer) {
                     "categories" to shop.categories.map { category ->
                         mapOf("title" to category.title, "store_id" to category.storeId, "services" to category.prices.map { price ->
                             mapOf("title" to price.title, "category_id" to category.storeId, "unit_of_measure" to price.unit,
-                                "cost_per_unit" to price.cost, "price_per_unit" to price.price, "web_link" to null, "store_id" to price.storeId)
+                                "cost_per_unit" to price.cost, "price_per_unit" to price.price, "web_link" to "${backend.url}price-store/pages/${price.storeId}/", "store_id" to price.storeId)
                         })
                     })
             }
+        }
+        // Each price's description page, which the app shows in a web view.
+        route("GET", "price-store/pages/{id}") { call ->
+            val price = shops.flatMap { it.categories }.flatMap { it.prices }.find { it.storeId == call.param("id") }
+                ?: throw HttpError(404, "No such price")
+            Raw("<html><body><h1>${price.title}</h1><p>${price.cost} / ${price.price} per ${price.unit}</p></body></html>".toByteArray(), "text/html; charset=utf-8")
         }
         // Adds a whole category or a single price to the company's services, each price once.
         route("POST", "price-store/add") { call ->

@@ -14,6 +14,12 @@ import timber.log.Timber
 fun Context.openLink(url: String) = startOutside(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
 /**
+ * The same link over https: a link starting with http:// gets https:// instead, others stay.
+ */
+fun String.replaceHttpToHttpsUrl(): String =
+    if (startsWith("http://")) "https://" + removePrefix("http://") else this
+
+/**
  * Opens the dialer with the number filled in.
  */
 fun Context.openDialPhone(phone: String) = startOutside(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))

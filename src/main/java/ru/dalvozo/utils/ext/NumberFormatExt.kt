@@ -18,3 +18,8 @@ fun roundAndFormat(value: Double, decimalAfterDot: Int, pattern: String): String
 @JvmName("roundAndFormatOf")
 fun Double.roundAndFormat(decimalAfterDot: Int, pattern: String): String =
     roundAndFormat(this, decimalAfterDot, pattern)
+
+/**
+ * The number the text holds, or 0.0 when it holds none (empty text, "abc").
+ */
+fun String.toDoubleOrZero(): Double = toDoubleOrNull() ?: 0.0

@@ -1,6 +1,10 @@
 package ru.dalvozo.model.interactor.service
 
 import io.reactivex.Completable
+import io.reactivex.Single
+import ru.dalvozo.model.data.database.realm.service.ServiceDtoRealm
+import ru.dalvozo.model.data.database.realm.servicecategory.ServiceCategoryDtoRealm
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingInfo
 import ru.dalvozo.presentation.service.adapter.ServiceWrapper
 
 /**
@@ -18,4 +22,18 @@ interface ServiceInteractor {
     fun clearChoosenServices()
 
     fun clearTempServices()
+
+    /** The session company's price-list categories, in their order, each with its services. */
+    fun getServiceCategories(): Single<List<ServiceCategoryDtoRealm>>
+
+    fun createServiceCategory(title: String): Completable
+
+    /** A category's services, in their order. */
+    fun getServices(categoryId: String): Single<List<ServiceDtoRealm>>
+
+    fun getService(serviceId: String): Single<ServiceDtoRealm>
+
+    fun createService(info: ServiceCreatingInfo): Completable
+
+    fun editService(serviceId: String, info: ServiceCreatingInfo): Completable
 }

@@ -22,6 +22,12 @@ open class ServiceCategoryDtoRealm(
     @LinkingObjects("category")
     val services: RealmResults<ServiceDtoRealm>? = null
 
+    /**
+     * The category's services, read from the backlinks of a stored category (none for a copy).
+     */
+    val services_2: List<ServiceDtoRealm>
+        get() = services.orEmpty()
+
     companion object {
         const val FIELD_ID = "id"
         const val FIELD_COMPANY_ID = "companyId"
