@@ -20,6 +20,6 @@ fun Double.roundAndFormat(decimalAfterDot: Int, pattern: String): String =
     roundAndFormat(this, decimalAfterDot, pattern)
 
 /**
- * The number the text stands for, a comma taken as the decimal point; 0.0 when it stands for none.
+ * The number the text holds, or 0.0 when it holds none (empty text, "abc").
  */
-fun String.toDoubleOrZero(): Double = replace(",", ".").toDoubleOrNull() ?: 0.0
+fun String.toDoubleOrZero(): Double = toDoubleOrNull() ?: 0.0
