@@ -14,6 +14,9 @@ interface ContractorInteractor {
 
     fun getContractorRealm(contractorId: String): Single<ContractorDtoRealm>
 
+    /** The company's contractors. */
+    fun getContractors(): Single<List<ContractorDtoRealm>>
+
     fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm>
 
     fun refreshContractors(lastRefreshTime: Long): Completable

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
 import ru.dalvozo.model.data.database.realm.contractorcategory.ContractorCategoryDtoRealm
+import ru.dalvozo.model.data.store.contractor.ContractorQueryParams
 import ru.dalvozo.model.data.store.contractorcategory.ContractorCategoryQueryParams
 import ru.dalvozo.model.interactor.session.SessionInteractor
 import ru.dalvozo.model.repository.contractor.ContractorRepository
@@ -20,6 +21,10 @@ class ContractorInteractorImpl @Inject constructor(
 
     override fun getContractorRealm(contractorId: String): Single<ContractorDtoRealm> =
         contractorRepository.getContractorRealm(contractorId)
+
+    override fun getContractors(): Single<List<ContractorDtoRealm>> =
+        sessionInteractor.getUserSession()
+            .flatMap { contractorRepository.getContractorsRealm(ContractorQueryParams(companyId = it.companyId)) }
 
     override fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm> =
         contractorRepository.observeContractorRealm(contractorId)

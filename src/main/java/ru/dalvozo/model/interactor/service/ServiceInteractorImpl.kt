@@ -1,11 +1,14 @@
 package ru.dalvozo.model.interactor.service
 
 import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
+import ru.dalvozo.model.data.database.realm.servicecategory.ServiceCategoryDtoRealm
 import ru.dalvozo.model.data.network.Group101Api
 import ru.dalvozo.model.data.store.service.ServiceLocalStore
 import ru.dalvozo.model.data.store.servicecategory.ServiceCategoryLocalStore
+import ru.dalvozo.model.data.store.servicecategory.ServiceCategoryQueryParams
 import ru.dalvozo.model.interactor.session.SessionInteractor
 import ru.dalvozo.presentation.service.adapter.ServiceWrapper
 
@@ -36,6 +39,10 @@ class ServiceInteractorImpl @Inject constructor(
                     .flatMapCompletable { serviceLocalStore.saveServices(it) }
             }
 
+    override fun getServiceCategories(): Single<List<ServiceCategoryDtoRealm>> =
+        sessionInteractor.getUserSession()
+            .flatMap { serviceCategoryLocalStore.getServiceCategoriesRealm(ServiceCategoryQueryParams(companyId = it.companyId)) }
+
     override fun saveChoosenServices(services: MutableList<ServiceWrapper>) {
         choosenServices.clear()
         choosenServices.addAll(services)
@@ -46,6 +53,8 @@ class ServiceInteractorImpl @Inject constructor(
     override fun clearChoosenServices() {
         choosenServices.clear()
     }
+
+    override fun getTempServices(): List<ServiceWrapper> = tempServices.toList()
 
     override fun clearTempServices() {
         tempServices.clear()
