@@ -13,6 +13,9 @@ interface ServiceInteractor {
     /** Services and their categories changed since the given time. */
     fun refreshServices(lastRefreshTime: Long): Completable
 
+    /** How many services the company's price list holds. */
+    fun getServicesCount(): Single<Int>
+
     /** The company's price list by category. */
     fun getServiceCategories(): Single<List<ServiceCategoryDtoRealm>>
 

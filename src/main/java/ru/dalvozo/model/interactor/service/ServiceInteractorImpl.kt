@@ -7,6 +7,7 @@ import javax.inject.Singleton
 import ru.dalvozo.model.data.database.realm.servicecategory.ServiceCategoryDtoRealm
 import ru.dalvozo.model.data.network.Group101Api
 import ru.dalvozo.model.data.store.service.ServiceLocalStore
+import ru.dalvozo.model.data.store.service.ServiceQueryParams
 import ru.dalvozo.model.data.store.servicecategory.ServiceCategoryLocalStore
 import ru.dalvozo.model.data.store.servicecategory.ServiceCategoryQueryParams
 import ru.dalvozo.model.interactor.session.SessionInteractor
@@ -38,6 +39,10 @@ class ServiceInteractorImpl @Inject constructor(
                     .andThen(group101Api.getServices(session.companyId, lastRefreshTime))
                     .flatMapCompletable { serviceLocalStore.saveServices(it) }
             }
+
+    override fun getServicesCount(): Single<Int> =
+        sessionInteractor.getUserSession()
+            .flatMap { serviceLocalStore.getCount(ServiceQueryParams(companyId = it.companyId)) }
 
     override fun getServiceCategories(): Single<List<ServiceCategoryDtoRealm>> =
         sessionInteractor.getUserSession()
