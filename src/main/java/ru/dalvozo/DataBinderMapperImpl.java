@@ -35,14 +35,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.activity_app, "activity_app", ActivityAppBindingImpl::new);
+    add(R.layout.fragment_activation, "fragment_activation", FragmentActivationBindingImpl::new);
     add(R.layout.fragment_archived_objects, "fragment_archived_objects", FragmentArchivedObjectsBindingImpl::new);
+    add(R.layout.fragment_choose_company, "fragment_choose_company", FragmentChooseCompanyBindingImpl::new);
+    add(R.layout.fragment_create_company, "fragment_create_company", FragmentCreateCompanyBindingImpl::new);
+    add(R.layout.fragment_lock_screen, "fragment_lock_screen", FragmentLockScreenBindingImpl::new);
+    add(R.layout.fragment_login, "fragment_login", FragmentLoginBindingImpl::new);
     add(R.layout.fragment_price_store_shops, "fragment_price_store_shops", FragmentPriceStoreShopsBindingImpl::new);
     add(R.layout.fragment_recovery_step1, "fragment_recovery_step1", FragmentRecoveryStep1BindingImpl::new);
     add(R.layout.fragment_recovery_step2, "fragment_recovery_step2", FragmentRecoveryStep2BindingImpl::new);
     add(R.layout.fragment_recovery_step3, "fragment_recovery_step3", FragmentRecoveryStep3BindingImpl::new);
+    add(R.layout.fragment_registration, "fragment_registration", FragmentRegistrationBindingImpl::new);
     add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
     add(R.layout.fragment_welcome_registration, "fragment_welcome_registration", FragmentWelcomeRegistrationBindingImpl::new);
     add(R.layout.item_add_temp_service_header, "item_add_temp_service_header", ItemAddTempServiceHeaderBindingImpl::new);
+    add(R.layout.item_company, "item_company", ItemCompanyBindingImpl::new);
     add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);
     add(R.layout.layout_tags_bottom_sheet_dialog, "layout_tags_bottom_sheet_dialog", LayoutTagsBottomSheetDialogBindingImpl::new);
     add(R.layout.layout_transaction_status_filter_bottom_sheet, "layout_transaction_status_filter_bottom_sheet", LayoutTransactionStatusFilterBottomSheetBindingImpl::new);
