@@ -35,10 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.activity_app, "activity_app", ActivityAppBindingImpl::new);
+    add(R.layout.fragment_activation, "fragment_activation", FragmentActivationBindingImpl::new);
     add(R.layout.fragment_archived_objects, "fragment_archived_objects", FragmentArchivedObjectsBindingImpl::new);
     add(R.layout.fragment_change_password, "fragment_change_password", FragmentChangePasswordBindingImpl::new);
     add(R.layout.fragment_choose_bill, "fragment_choose_bill", FragmentChooseBillBindingImpl::new);
     add(R.layout.fragment_choose_client, "fragment_choose_client", FragmentChooseClientBindingImpl::new);
+    add(R.layout.fragment_choose_company, "fragment_choose_company", FragmentChooseCompanyBindingImpl::new);
     add(R.layout.fragment_choose_object, "fragment_choose_object", FragmentChooseObjectBindingImpl::new);
     add(R.layout.fragment_company, "fragment_company", FragmentCompanyBindingImpl::new);
     add(R.layout.fragment_company_bill_list, "fragment_company_bill_list", FragmentCompanyBillListBindingImpl::new);
@@ -48,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_contractor_profile, "fragment_contractor_profile", FragmentContractorProfileBindingImpl::new);
     add(R.layout.fragment_contractor_profile_info, "fragment_contractor_profile_info", FragmentContractorProfileInfoBindingImpl::new);
     add(R.layout.fragment_contractor_requisites, "fragment_contractor_requisites", FragmentContractorRequisitesBindingImpl::new);
+    add(R.layout.fragment_create_company, "fragment_create_company", FragmentCreateCompanyBindingImpl::new);
     add(R.layout.fragment_created_event_description, "fragment_created_event_description", FragmentCreatedEventDescriptionBindingImpl::new);
     add(R.layout.fragment_dashboard, "fragment_dashboard", FragmentDashboardBindingImpl::new);
     add(R.layout.fragment_estimate_containter, "fragment_estimate_containter", FragmentEstimateContainterBindingImpl::new);
@@ -57,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_input_description, "fragment_input_description", FragmentInputDescriptionBindingImpl::new);
     add(R.layout.fragment_input_services, "fragment_input_services", FragmentInputServicesBindingImpl::new);
     add(R.layout.fragment_invoice, "fragment_invoice", FragmentInvoiceBindingImpl::new);
+    add(R.layout.fragment_lock_screen, "fragment_lock_screen", FragmentLockScreenBindingImpl::new);
+    add(R.layout.fragment_login, "fragment_login", FragmentLoginBindingImpl::new);
     add(R.layout.fragment_pending_funds, "fragment_pending_funds", FragmentPendingFundsBindingImpl::new);
     add(R.layout.fragment_price_list, "fragment_price_list", FragmentPriceListBindingImpl::new);
     add(R.layout.fragment_price_store_price_info, "fragment_price_store_price_info", FragmentPriceStorePriceInfoBindingImpl::new);
@@ -67,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_recovery_step1, "fragment_recovery_step1", FragmentRecoveryStep1BindingImpl::new);
     add(R.layout.fragment_recovery_step2, "fragment_recovery_step2", FragmentRecoveryStep2BindingImpl::new);
     add(R.layout.fragment_recovery_step3, "fragment_recovery_step3", FragmentRecoveryStep3BindingImpl::new);
+    add(R.layout.fragment_registration, "fragment_registration", FragmentRegistrationBindingImpl::new);
     add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
     add(R.layout.fragment_service_creating, "fragment_service_creating", FragmentServiceCreatingBindingImpl::new);
     add(R.layout.fragment_settings, "fragment_settings", FragmentSettingsBindingImpl::new);
@@ -84,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_choose_client, "item_choose_client", ItemChooseClientBindingImpl::new);
     add(R.layout.item_choose_material, "item_choose_material", ItemChooseMaterialBindingImpl::new);
     add(R.layout.item_choose_price_category, "item_choose_price_category", ItemChoosePriceCategoryBindingImpl::new);
+    add(R.layout.item_company, "item_company", ItemCompanyBindingImpl::new);
     add(R.layout.item_company_bill, "item_company_bill", ItemCompanyBillBindingImpl::new);
     add(R.layout.item_contractor, "item_contractor", ItemContractorBindingImpl::new);
     add(R.layout.item_dashboard, "item_dashboard", ItemDashboardBindingImpl::new);

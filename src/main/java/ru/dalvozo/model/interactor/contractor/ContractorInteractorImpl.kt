@@ -26,6 +26,10 @@ class ContractorInteractorImpl @Inject constructor(
     override fun getContractorRealm(contractorId: String): Single<ContractorDtoRealm> =
         contractorRepository.getContractorRealm(contractorId)
 
+    override fun getContractors(): Single<List<ContractorDtoRealm>> =
+        sessionInteractor.getUserSession()
+            .flatMap { contractorRepository.getContractorsRealm(ContractorQueryParams(companyId = it.companyId)) }
+
     override fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm> =
         contractorRepository.observeContractorRealm(contractorId)
 

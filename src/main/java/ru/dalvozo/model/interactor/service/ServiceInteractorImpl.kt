@@ -47,6 +47,10 @@ class ServiceInteractorImpl @Inject constructor(
                     .flatMapCompletable { serviceLocalStore.saveServices(it) }
             }
 
+    override fun getServicesCount(): Single<Int> =
+        sessionInteractor.getUserSession()
+            .flatMap { serviceLocalStore.getCount(ServiceQueryParams(companyId = it.companyId)) }
+
     override fun saveChoosenServices(services: MutableList<ServiceWrapper>) {
         choosenServices.clear()
         choosenServices.addAll(services)
@@ -57,6 +61,8 @@ class ServiceInteractorImpl @Inject constructor(
     override fun clearChoosenServices() {
         choosenServices.clear()
     }
+
+    override fun getTempServices(): List<ServiceWrapper> = tempServices.toList()
 
     override fun clearTempServices() {
         tempServices.clear()
