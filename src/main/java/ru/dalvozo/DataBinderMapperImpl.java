@@ -35,17 +35,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.activity_app, "activity_app", ActivityAppBindingImpl::new);
+    add(R.layout.fragment_activation, "fragment_activation", FragmentActivationBindingImpl::new);
     add(R.layout.fragment_archived_objects, "fragment_archived_objects", FragmentArchivedObjectsBindingImpl::new);
     add(R.layout.fragment_change_password, "fragment_change_password", FragmentChangePasswordBindingImpl::new);
+    add(R.layout.fragment_choose_company, "fragment_choose_company", FragmentChooseCompanyBindingImpl::new);
     add(R.layout.fragment_company, "fragment_company", FragmentCompanyBindingImpl::new);
     add(R.layout.fragment_company_bill_list, "fragment_company_bill_list", FragmentCompanyBillListBindingImpl::new);
     add(R.layout.fragment_company_info, "fragment_company_info", FragmentCompanyInfoBindingImpl::new);
+    add(R.layout.fragment_create_company, "fragment_create_company", FragmentCreateCompanyBindingImpl::new);
     add(R.layout.fragment_dashboard, "fragment_dashboard", FragmentDashboardBindingImpl::new);
     add(R.layout.fragment_feedback, "fragment_feedback", FragmentFeedbackBindingImpl::new);
+    add(R.layout.fragment_lock_screen, "fragment_lock_screen", FragmentLockScreenBindingImpl::new);
+    add(R.layout.fragment_login, "fragment_login", FragmentLoginBindingImpl::new);
     add(R.layout.fragment_price_store_shops, "fragment_price_store_shops", FragmentPriceStoreShopsBindingImpl::new);
     add(R.layout.fragment_recovery_step1, "fragment_recovery_step1", FragmentRecoveryStep1BindingImpl::new);
     add(R.layout.fragment_recovery_step2, "fragment_recovery_step2", FragmentRecoveryStep2BindingImpl::new);
     add(R.layout.fragment_recovery_step3, "fragment_recovery_step3", FragmentRecoveryStep3BindingImpl::new);
+    add(R.layout.fragment_registration, "fragment_registration", FragmentRegistrationBindingImpl::new);
     add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
     add(R.layout.fragment_settings, "fragment_settings", FragmentSettingsBindingImpl::new);
     add(R.layout.fragment_subscription, "fragment_subscription", FragmentSubscriptionBindingImpl::new);
@@ -53,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_welcome_registration, "fragment_welcome_registration", FragmentWelcomeRegistrationBindingImpl::new);
     add(R.layout.item_add_temp_service_header, "item_add_temp_service_header", ItemAddTempServiceHeaderBindingImpl::new);
     add(R.layout.item_added_partner, "item_added_partner", ItemAddedPartnerBindingImpl::new);
+    add(R.layout.item_company, "item_company", ItemCompanyBindingImpl::new);
     add(R.layout.item_company_bill, "item_company_bill", ItemCompanyBillBindingImpl::new);
     add(R.layout.item_dashboard, "item_dashboard", ItemDashboardBindingImpl::new);
     add(R.layout.item_dashboard_additional_space, "item_dashboard_additional_space", ItemDashboardAdditionalSpaceBindingImpl::new);
