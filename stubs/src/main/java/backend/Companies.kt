@@ -57,7 +57,7 @@ class Companies(private val backend: BackendServer) {
                 addProperty("email", user.email)
                 addProperty("phone", user.phone)
                 addProperty("user_phone", user.phone)
-                addProperty(CATEGORY, categories.first().string(ID))
+                addProperty(CATEGORY, categories[1].string(ID))
                 addProperty(Records.COMPANY, companyId)
                 addProperty(USER, user.id)
                 addProperty("is_activated", true)
@@ -65,6 +65,15 @@ class Companies(private val backend: BackendServer) {
                 addProperty("is_deleted", false)
             })
             owner.addProperty("creator_id", owner.string(ID))
+            // The company itself, whose money its transactions' cards show.
+            records.put(Records.CONTRACTORS, JsonObject().apply {
+                addProperty(ID, UUID.randomUUID().toString())
+                addProperty("title", title)
+                addProperty(CATEGORY, categories.first().string(ID))
+                addProperty(Records.COMPANY, companyId)
+                addProperty("creator_id", owner.string(ID))
+                addProperty("is_deleted", false)
+            })
             company.addProperty("creator_id", owner.string(ID))
             byId[companyId] = company
             records.touch(company)
@@ -210,7 +219,7 @@ class Companies(private val backend: BackendServer) {
         /** The app's CompanyCreationInfo names, and the keys the answers carry. */
         private val COMPANY_FIELDS = listOf("address", "email", "phone", "requisites", "region", "city").associateWith { it } +
             ("postalCode" to "postal_code")
-        /** The owner's category first; the types are the app's UserCompanyRole numbers. */
+        /** The company's own category first, then its owner's; the types are the app's UserCompanyRole numbers. */
         private val CATEGORIES = listOf(5 to "Company", 3 to "Partner", 2 to "Client", 1 to "Supplier", 4 to "Coworker", 0 to "Contractor")
     }
 }

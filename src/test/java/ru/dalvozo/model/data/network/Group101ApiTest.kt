@@ -63,7 +63,7 @@ class Group101ApiTest {
 
         val company = ownerOfNewCompany()
         assertEquals(company.creatorId, company.userContractorId)
-        assertEquals(UserCompanyRole.COMPANY.type, company.userCategoryType)
+        assertEquals(UserCompanyRole.PARTNER.type, company.userCategoryType)
 
         val token = prefs.token
         TestBackend.server.expireTokens()
