@@ -18,6 +18,8 @@ import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.common.permisson.RxPermissionsWrapper
 import ru.dalvozo.entity.company.CompanyResponse
 import ru.dalvozo.entity.company.UserCompanyRole
+import ru.dalvozo.entity.dashboard.AddTransactionPanelBottomSheet
+import ru.dalvozo.presentation.main.AppActivity
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingInfo
 import ru.terrakok.cicerone.android.support.SupportAppNavigator
 
@@ -98,6 +100,8 @@ class ContractorsFixture {
     }
 
     private fun activityComponent(): ActivityComponent = object : ActivityComponent {
+        override fun inject(activity: AppActivity) = Unit
+        override fun inject(bottomSheet: AddTransactionPanelBottomSheet) = Unit
         override fun getContext() = activity
         override fun provideMessageShower() = app.provideMessageShower()
         override fun provideResourceManager() = app.provideResourcesManager()
