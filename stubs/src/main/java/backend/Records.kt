@@ -104,12 +104,11 @@ class Records(private val backend: BackendServer) {
     private fun save(kind: Kind, record: JsonObject, user: User, images: JsonArray? = null): JsonObject {
         val contractor = backend.companies.memberContractor(user, record.optString(COMPANY) ?: throw HttpError(400, "company is required"))
         // Images come as Base64, are added to the ones kept, and are answered as the addresses
-        // they are served at.
-        record.getAsJsonArray(IMAGES)?.let { sent ->
-            record.add(IMAGES, (images ?: JsonArray()).deepCopy().apply {
-                sent.filter { !contains(it) }.forEach { add(if (it.asString.startsWith("http")) it.asString else backend.media.saveBase64(it.asString)) }
-            })
-        }
+        // they are served at; a record without any answers an empty list.
+        val sent = record.getAsJsonArray(IMAGES)
+        record.add(IMAGES, (images ?: JsonArray()).deepCopy().apply {
+            sent?.filter { !contains(it) }?.forEach { add(if (it.asString.startsWith("http")) it.asString else backend.media.saveBase64(it.asString)) }
+        })
         // A status change is signed by whoever made it, unless the app names the verifier.
         if (record.has(VERIFICATION_STATUS) && record.optString(VERIFIED_BY).isNullOrEmpty()) {
             record.add(VERIFIED_BY, JsonPrimitive(contractor.string(ID)))
