@@ -7,6 +7,7 @@ import ru.dalvozo.TheApp
 import ru.dalvozo.common.session.AuthHolder
 import ru.dalvozo.common.AppAnalytics
 import ru.dalvozo.common.manager.ResourcesManager
+import ru.dalvozo.common.notification.AppNotificationService
 import ru.dalvozo.common.navigation.AppRouter
 import ru.dalvozo.common.revenue.PurchasesManager
 import ru.dalvozo.di.common.module.CommonLocalStoresModule
@@ -38,6 +39,8 @@ interface AppComponent {
     fun getContext(): Context
 
     fun inject(app: TheApp)
+
+    fun inject(service: AppNotificationService)
 
     fun provideRegistrationApi(): AuthApi
 

@@ -31,6 +31,10 @@ import ru.dalvozo.common.revenue.RevenueManager_Factory;
 import ru.dalvozo.common.AppAnalyticInitializer_Factory;
 import ru.dalvozo.common.notification.AppNotificationChannels;
 import ru.dalvozo.common.notification.AppNotificationChannels_Factory;
+import ru.dalvozo.common.notification.AppNotificationManager;
+import ru.dalvozo.common.notification.AppNotificationManager_Factory;
+import ru.dalvozo.common.notification.AppNotificationService;
+import ru.dalvozo.common.notification.AppNotificationService_MembersInjector;
 import ru.dalvozo.common.session.AuthHolder;
 import ru.dalvozo.di.common.module.CommonLocalStoresModule;
 import ru.dalvozo.di.common.module.CommonLocalStoresModule_ProvideBillLocalStoreFactory;
@@ -167,6 +171,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<MessageShower> messageShowerProvider;
 
+  public Provider<AppNotificationManager> appNotificationManagerProvider;
+
   public Provider<AppRouter> provideAppRouterProvider;
 
   public Provider<NavigatorHolder> provideNavigatorHolderProvider;
@@ -270,6 +276,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideFNSApiProvider = DoubleCheck.provider(NetworkModule_ProvideFNSApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideLoggingInterceptorProvider, provideGsonProvider));
     this.sessionInteractorProvider = (Provider) DoubleCheck.provider(SessionInteractorImpl_Factory.create(prefsProvider));
     this.messageShowerProvider = MessageShower_Factory.create(provideContextProvider);
+    this.appNotificationManagerProvider = DoubleCheck.provider(AppNotificationManager_Factory.create(provideContextProvider));
     this.provideAppRouterProvider = DoubleCheck.provider(NavigationModule_ProvideAppRouterFactory.create(navigationModuleParam));
     this.provideNavigatorHolderProvider = DoubleCheck.provider(NavigationModule_ProvideNavigatorHolderFactory.create(navigationModuleParam));
     this.provideResourcesManagerProvider = DoubleCheck.provider(AppModule_ProvideResourcesManagerFactory.create(appModuleParam, provideContextProvider));
@@ -436,6 +443,17 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(TheApp app) {
     injectTheApp(app);
+  }
+
+  @Override
+  public void inject(AppNotificationService service) {
+    injectAppNotificationService(service);
+  }
+
+  public final AppNotificationService injectAppNotificationService(AppNotificationService instance) {
+    AppNotificationService_MembersInjector.injectTokenInteractor(instance, tokenInteractorProvider.get());
+    AppNotificationService_MembersInjector.injectAppNotificationManager(instance, appNotificationManagerProvider.get());
+    return instance;
   }
 
   public final TheApp injectTheApp(TheApp instance) {
