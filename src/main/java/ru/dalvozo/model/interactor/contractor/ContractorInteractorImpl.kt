@@ -29,6 +29,10 @@ class ContractorInteractorImpl @Inject constructor(
     override fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm> =
         contractorRepository.observeContractorRealm(contractorId)
 
+    override fun observeContractors(): Flowable<List<ContractorDtoRealm>> =
+        sessionInteractor.getUserSession()
+            .flatMapPublisher { contractorRepository.observeContractorsRealm(ContractorQueryParams(companyId = it.companyId)) }
+
     override fun refreshContractors(lastRefreshTime: Long): Completable =
         sessionInteractor.getUserSession()
             .flatMapCompletable { contractorRepository.refreshContractorsAndCategories(it.companyId, lastRefreshTime) }
