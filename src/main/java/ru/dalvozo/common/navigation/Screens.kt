@@ -9,7 +9,21 @@ import ru.dalvozo.presentation.company.companyinfo.CompanyInfoFragment
 import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.dashboard.DashboardOpenParams
 import ru.dalvozo.presentation.history.TransactionHistoryFragment
+import ru.dalvozo.presentation.locker.LockScreenFragment
 import ru.dalvozo.presentation.locker.LockScreenOpenParams
+import ru.dalvozo.presentation.registration.activation.ActivationFragment
+import ru.dalvozo.presentation.registration.activation.ActivationOpenParams
+import ru.dalvozo.presentation.registration.choosecompany.ChooseCompanyFragment
+import ru.dalvozo.presentation.registration.choosecompany.ChooseCompanyOpenParams
+import ru.dalvozo.presentation.registration.createcompany.CreateCompanyFragment
+import ru.dalvozo.presentation.registration.createcompany.CreateCompanyOpenParams
+import ru.dalvozo.presentation.registration.login.LoginFragment
+import ru.dalvozo.presentation.registration.recovery.RecoveryOpenParams
+import ru.dalvozo.presentation.registration.recovery.step1.RecoveryStep1Fragment
+import ru.dalvozo.presentation.registration.recovery.step2.RecoveryStep2Fragment
+import ru.dalvozo.presentation.registration.recovery.step3.RecoveryStep3Fragment
+import ru.dalvozo.presentation.registration.registration.RegistrationFragment
+import ru.dalvozo.presentation.registration.welcomeregistration.WelcomeRegistrationFragment
 import ru.dalvozo.presentation.settings.SettingsFragment
 import ru.dalvozo.presentation.settings.feedback.FeedbackFragment
 import ru.dalvozo.presentation.subscription.SubscriptionFragment
@@ -26,13 +40,21 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
  */
 object Screens {
 
-    object WelcomeRegistrationScreen : SupportAppScreen()
+    object WelcomeRegistrationScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = WelcomeRegistrationFragment.newInstance()
+    }
 
-    object LoginScreen : SupportAppScreen()
+    object LoginScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = LoginFragment.newInstance()
+    }
 
-    object RegistrationScreen : SupportAppScreen()
+    object RegistrationScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = RegistrationFragment.newInstance()
+    }
 
-    class LockScreen(val openParams: LockScreenOpenParams) : SupportAppScreen()
+    class LockScreen(private val openParams: LockScreenOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = LockScreenFragment.newInstance(openParams)
+    }
 
     class DashboardScreen(private val openParams: DashboardOpenParams) : SupportAppScreen() {
         override fun getFragment(): Fragment = DashboardFragment.newInstance(openParams)
@@ -89,4 +111,28 @@ object Screens {
     class PendingFundsScreen(val openParams: PendingFundsOpenParams) : SupportAppScreen()
 
     class TransactionDetailsScreen(val openParams: TransactionDetailOpenParams) : SupportAppScreen()
+
+    class ActivationScreen(private val openParams: ActivationOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ActivationFragment.newInstance(openParams)
+    }
+
+    object RecoveryStep1Screen : SupportAppScreen() {
+        override fun getFragment(): Fragment = RecoveryStep1Fragment.newInstance()
+    }
+
+    class RecoveryStep2Screen(private val openParams: RecoveryOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = RecoveryStep2Fragment.newInstance(openParams)
+    }
+
+    class RecoveryStep3Screen(private val openParams: RecoveryOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = RecoveryStep3Fragment.newInstance(openParams)
+    }
+
+    class ChooseCompanyScreen(private val openParams: ChooseCompanyOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ChooseCompanyFragment.newInstance(openParams)
+    }
+
+    class CreateCompanyScreen(private val openParams: CreateCompanyOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = CreateCompanyFragment.newInstance(openParams)
+    }
 }
