@@ -88,8 +88,13 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), DashboardVie
         )
     }
 
+    /**
+     * A removal replayed after the list was shown anew finds no such card and does nothing.
+     */
     override fun removeDashboardItem(position: Int) {
-        dashboardAdapter.removeItem(position)
+        if (position < dashboardAdapter.itemCount) {
+            dashboardAdapter.removeItem(position)
+        }
     }
 
     override fun onBackPressed() {

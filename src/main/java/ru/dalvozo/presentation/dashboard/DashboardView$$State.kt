@@ -161,6 +161,8 @@ class `DashboardView$$State`: MvpViewState<DashboardView>(), DashboardView {
     override fun removeDashboardItem(position: Int) {
         val command = RemoveDashboardItemCommand(position)
 
+        // AddToEndSingle keeps only the latest removeDashboardItem, so a reattached view replays
+        // one removal at the newest position, not every earlier one.
         viewCommands.beforeApply(command)
 
         if(hasNotView()) return
@@ -171,7 +173,7 @@ class `DashboardView$$State`: MvpViewState<DashboardView>(), DashboardView {
     }
 
     inner class RemoveDashboardItemCommand constructor(val position: Int)
-        : ViewCommand<DashboardView>("removeDashboardItem", OneExecutionStateStrategy::class.java) {
+        : ViewCommand<DashboardView>("removeDashboardItem", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DashboardView) {
             mvpView.removeDashboardItem(position)
         }

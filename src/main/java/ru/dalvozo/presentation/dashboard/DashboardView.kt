@@ -37,6 +37,6 @@ interface DashboardView : BaseView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showRateDialog()
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun removeDashboardItem(position: Int)
 }
