@@ -25,8 +25,12 @@ class Records(private val backend: BackendServer) {
     val kinds = listOf(
         Kind(BILLS),
         Kind(PROJECTS, mapOf("creator_id" to "creator_guid")) { project ->
-            // Paid projects come with a subscription, which this backend never has.
-            project.addProperty("is_paid", false)
+            // A company's first project is paid for by the free plan; a later one only while the
+            // company's owner has a subscription. A paid project stays paid.
+            val companyId = project.string(COMPANY)
+            val othersPaid = of(PROJECTS, companyId).any { it.string(ID) != project.string(ID) && it.get("is_paid").asBoolean }
+            val ownerSubscribed = of(CONTRACTORS, companyId).any { it.optString("creator_id") == it.string(ID) && it.string(ID) in backend.companies.subscribers }
+            project.addProperty("is_paid", project.get("is_paid")?.asBoolean == true || !othersPaid || ownerSubscribed)
         },
         Kind(TAGS),
         Kind(SERVICES) { service ->

@@ -40,6 +40,7 @@ import ru.dalvozo.di.common.module.NetworkModule;
 import ru.dalvozo.di.common.module.NetworkModule_Provide101GroupApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideAuthHolder$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideFNSApi$app_group101_prodReleaseFactory;
+import ru.dalvozo.di.common.module.NetworkModule_ProvideReportsApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideGson$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideLoggingInterceptor$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideOkHttpBuilder$app_group101_prodReleaseFactory;
@@ -48,6 +49,7 @@ import ru.dalvozo.di.common.module.NetworkModule_ProvideRetrofitBuilder$app_grou
 import ru.dalvozo.di.common.module.NetworkModule_ProvideUpdateTokenApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.model.data.network.AuthApi;
 import ru.dalvozo.model.data.network.FNSApi;
+import ru.dalvozo.model.data.network.ReportsApi;
 import ru.dalvozo.model.data.network.Group101Api;
 import ru.dalvozo.model.data.network.UpdateTokenApi;
 import ru.dalvozo.model.data.prefs.Prefs;
@@ -159,6 +161,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<FNSApi> provideFNSApiProvider;
 
+  public Provider<ReportsApi> provideReportsApiProvider;
+
   public Provider<SessionInteractor> sessionInteractorProvider;
 
   public Provider<ResourcesManager> provideResourcesManagerProvider;
@@ -256,6 +260,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRegistrationApiProvider = DoubleCheck.provider(NetworkModule_ProvideRegistrationApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpBuilderProvider));
     this.provide101GroupApiProvider = DoubleCheck.provider(NetworkModule_Provide101GroupApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpBuilderProvider, provideAuthHolderProvider));
     this.provideFNSApiProvider = DoubleCheck.provider(NetworkModule_ProvideFNSApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideLoggingInterceptorProvider, provideGsonProvider));
+    this.provideReportsApiProvider = DoubleCheck.provider(NetworkModule_ProvideReportsApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideOkHttpBuilderProvider, provideGsonProvider));
     this.sessionInteractorProvider = (Provider) DoubleCheck.provider(SessionInteractorImpl_Factory.create(prefsProvider));
     this.provideResourcesManagerProvider = DoubleCheck.provider(AppModule_ProvideResourcesManagerFactory.create(appModuleParam, provideContextProvider));
     this.provideAppAnalyticsProvider = DoubleCheck.provider(AppModule_ProvideAppAnalyticsFactory.create(appModuleParam, provideContextProvider, sessionInteractorProvider));
@@ -270,9 +275,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.contractorRepositoryProvider = (Provider) DoubleCheck.provider(ContractorRepositoryImpl_Factory.create(provide101GroupApiProvider, provideContractorsLocalStoreProvider, provideContractorCategoriesLocalStoreProvider));
     this.contractorInteractorProvider = (Provider) DoubleCheck.provider(ContractorInteractorImpl_Factory.create(contractorRepositoryProvider, sessionInteractorProvider));
     this.provideProjectStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideProjectStoreFactory.create(commonLocalStoresModuleParam, prefsProvider, ProjectResponseMapper_Factory.create()));
-    this.projectInteractorProvider = (Provider) DoubleCheck.provider(ProjectInteractorImpl_Factory.create(provide101GroupApiProvider, provideProjectStoreProvider, sessionInteractorProvider));
+    this.projectInteractorProvider = (Provider) DoubleCheck.provider(ProjectInteractorImpl_Factory.create(provide101GroupApiProvider, provideProjectStoreProvider, sessionInteractorProvider, provideContractorsLocalStoreProvider));
     this.provideBillLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideBillLocalStoreFactory.create(commonLocalStoresModuleParam, BillResponseMapper_Factory.create()));
-    this.billInteractorProvider = (Provider) DoubleCheck.provider(BillInteractorImpl_Factory.create(provide101GroupApiProvider, provideBillLocalStoreProvider, sessionInteractorProvider, provideCompaniesInteractorProvider));
     this.provideServiceLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideServiceLocalStoreFactory.create(commonLocalStoresModuleParam, ServiceResponseMapper_Factory.create(prefsProvider), prefsProvider));
     this.provideServiceCategoryLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideServiceCategoryLocalStoreFactory.create(commonLocalStoresModuleParam, ServiceCategoryResponseMapper_Factory.create()));
     this.serviceInteractorProvider = (Provider) DoubleCheck.provider(ServiceInteractorImpl_Factory.create(provide101GroupApiProvider, provideServiceLocalStoreProvider, provideServiceCategoryLocalStoreProvider, sessionInteractorProvider));
@@ -282,6 +286,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.clearDBUseCaseProvider = (Provider) ClearDBUseCaseImpl_Factory.create(provideClearDBRepositoryProvider);
     this.yookassaIntegrationUseCaseProvider = (Provider) YookassaIntegrationUseCaseImpl_Factory.create(provide101GroupApiProvider, sessionInteractorProvider, prefsProvider);
     this.requisitesUseCaseProvider = (Provider) RequisitesUseCaseImpl_Factory.create(provide101GroupApiProvider);
+    this.billInteractorProvider = (Provider) DoubleCheck.provider(BillInteractorImpl_Factory.create(provide101GroupApiProvider, provideBillLocalStoreProvider, sessionInteractorProvider, provideCompaniesInteractorProvider, provideProjectStoreProvider, provideReportsApiProvider, PdfHelper_Factory.create(provideContextProvider), requisitesUseCaseProvider, provideContextProvider));
     this.revenueManagerProvider = (Provider) DoubleCheck.provider(RevenueManager_Factory.create(sessionInteractorProvider, provideCompaniesInteractorProvider, provide101GroupApiProvider, provideContextProvider));
     this.provideInvoiceLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideInvoiceLocalStoreFactory.create(commonLocalStoresModuleParam, InvoiceResponseMapper_Factory.create(prefsProvider, ServiceItemResponseMapper_Factory.create()), ReceiptItemDtoMapper_Factory.create(), prefsProvider));
     this.provideIncomeLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideIncomeLocalStoreFactory.create(commonLocalStoresModuleParam, IncomeResponseMapper_Factory.create(prefsProvider), prefsProvider));

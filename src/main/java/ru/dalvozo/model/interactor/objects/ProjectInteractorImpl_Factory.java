@@ -3,6 +3,7 @@ package ru.dalvozo.model.interactor.objects;
 import javax.inject.Provider;
 
 import ru.dalvozo.model.data.network.Group101Api;
+import ru.dalvozo.model.data.store.contractor.ContractorLocalStore;
 import ru.dalvozo.model.data.store.project.ProjectLocalStore;
 import ru.dalvozo.model.interactor.session.SessionInteractor;
 
@@ -13,18 +14,21 @@ public final class ProjectInteractorImpl_Factory implements Provider<ProjectInte
 
   private final Provider<SessionInteractor> sessionInteractorProvider;
 
-  public ProjectInteractorImpl_Factory(Provider<Group101Api> group101ApiProvider, Provider<ProjectLocalStore> projectLocalStoreProvider, Provider<SessionInteractor> sessionInteractorProvider) {
+  private final Provider<ContractorLocalStore> contractorLocalStoreProvider;
+
+  public ProjectInteractorImpl_Factory(Provider<Group101Api> group101ApiProvider, Provider<ProjectLocalStore> projectLocalStoreProvider, Provider<SessionInteractor> sessionInteractorProvider, Provider<ContractorLocalStore> contractorLocalStoreProvider) {
     this.group101ApiProvider = group101ApiProvider;
     this.projectLocalStoreProvider = projectLocalStoreProvider;
     this.sessionInteractorProvider = sessionInteractorProvider;
+    this.contractorLocalStoreProvider = contractorLocalStoreProvider;
   }
 
   @Override
   public ProjectInteractorImpl get() {
-    return new ProjectInteractorImpl(group101ApiProvider.get(), projectLocalStoreProvider.get(), sessionInteractorProvider.get());
+    return new ProjectInteractorImpl(group101ApiProvider.get(), projectLocalStoreProvider.get(), sessionInteractorProvider.get(), contractorLocalStoreProvider.get());
   }
 
-  public static ProjectInteractorImpl_Factory create(Provider<Group101Api> group101ApiProvider, Provider<ProjectLocalStore> projectLocalStoreProvider, Provider<SessionInteractor> sessionInteractorProvider) {
-    return new ProjectInteractorImpl_Factory(group101ApiProvider, projectLocalStoreProvider, sessionInteractorProvider);
+  public static ProjectInteractorImpl_Factory create(Provider<Group101Api> group101ApiProvider, Provider<ProjectLocalStore> projectLocalStoreProvider, Provider<SessionInteractor> sessionInteractorProvider, Provider<ContractorLocalStore> contractorLocalStoreProvider) {
+    return new ProjectInteractorImpl_Factory(group101ApiProvider, projectLocalStoreProvider, sessionInteractorProvider, contractorLocalStoreProvider);
   }
 }
