@@ -25,6 +25,9 @@ interface BillInteractor {
     /** Takes the bill off the company's bills, then removes it. */
     fun removeCompanyBill(billId: String): Completable
 
+    /** Creates a bill and adds it to the company's bills. */
+    fun createCompanyBill(info: BillCreationInfo): Completable
+
     /** Creates a bill of the company; answers its id. */
     fun createBill(info: BillCreationInfo): Single<String>
 

@@ -6,7 +6,6 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 import java.io.File
-import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import org.joda.time.DateTime
@@ -24,6 +23,7 @@ import ru.dalvozo.model.interactor.company.CompaniesInteractor
 import ru.dalvozo.model.interactor.session.SessionInteractor
 import ru.dalvozo.model.usecase.requisites.RequisitesUseCase
 import ru.dalvozo.presentation.bill.create.BillCreationInfo
+import ru.dalvozo.utils.IdUtils
 import ru.dalvozo.utils.file.IOUtils
 import ru.dalvozo.utils.file.PdfHelper
 
@@ -65,10 +65,19 @@ class BillInteractorImpl @Inject constructor(
         companiesInteractor.removeBillFromCompany(billId)
             .andThen(Completable.defer { removeBill(billId) })
 
+    override fun createCompanyBill(info: BillCreationInfo): Completable =
+        sessionInteractor.getUserSession()
+            .flatMapCompletable { session ->
+                val billId = IdUtils.createNewId()
+                group101Api.createBill(BillRequest(title = info.title, id = billId, billType = BillType.GENERAL.type, companyId = session.companyId))
+                    .andThen(Completable.defer { refreshBills() })
+                    .andThen(Completable.defer { companiesInteractor.addBillToCompany(billId) })
+            }
+
     override fun createBill(info: BillCreationInfo): Single<String> =
         sessionInteractor.getUserSession()
             .flatMap { session ->
-                val id = UUID.randomUUID().toString()
+                val id = IdUtils.createNewId()
                 group101Api.createBill(info.toRequest(id, session.companyId))
                     .andThen(refreshBills())
                     .toSingleDefault(id)

@@ -14,7 +14,12 @@ interface ContractorInteractor {
 
     fun getContractorRealm(contractorId: String): Single<ContractorDtoRealm>
 
+    /** The company's contractors. */
+    fun getContractors(): Single<List<ContractorDtoRealm>>
+
     fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm>
+
+    fun observeContractors(): Flowable<List<ContractorDtoRealm>>
 
     fun refreshContractors(lastRefreshTime: Long): Completable
 

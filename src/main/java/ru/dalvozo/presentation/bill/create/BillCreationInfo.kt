@@ -1,10 +1,11 @@
 package ru.dalvozo.presentation.bill.create
 
 /**
- * A bill as it is created or edited: its title, the tax and the profitability percents.
+ * What a bill is created or edited with: its title and, where given, its tax and profitability
+ * percents (left as they are when null, as a company bill's renaming leaves them).
  */
 data class BillCreationInfo(
     val title: String,
-    val taxPercent: Double = 0.0,
-    val billPercent: Double = 0.0
+    val taxPercent: Double? = null,
+    val billPercent: Double? = null
 )
