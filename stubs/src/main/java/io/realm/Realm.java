@@ -101,12 +101,66 @@ public class Realm implements Closeable {
         }
     }
 
+    /**
+     * Listeners hear of a commit that changed something; one that only read changes nothing.
+     */
     public void commitTransaction() {
         checkInTransaction();
+        boolean changed = hasChanges();
         endTransaction();
+        if (!changed) {
+            return;
+        }
         for (RealmChangeListener<Realm> listener : listeners) {
             listener.onChange(this);
         }
+    }
+
+    private boolean hasChanges() {
+        if (!tables.keySet().equals(tablesBefore.keySet())) {
+            return true;
+        }
+        for (Map.Entry<Class<?>, List<RealmModel>> table : tables.entrySet()) {
+            List<RealmModel> before = tablesBefore.get(table.getKey());
+            if (before.size() != table.getValue().size()) {
+                return true;
+            }
+            for (int i = 0; i < before.size(); i++) {
+                if (before.get(i) != table.getValue().get(i)) {
+                    return true;
+                }
+            }
+        }
+        for (Map.Entry<RealmModel, Object[]> entry : valuesBefore.entrySet()) {
+            RealmModel object = entry.getKey();
+            if (((RealmObject) object).deleted) {
+                return true;
+            }
+            List<Field> fields = persistedFields(object.getClass());
+            for (int i = 0; i < fields.size(); i++) {
+                Object value = get(fields.get(i), object);
+                Object old = entry.getValue()[i];
+                boolean same = value instanceof RealmList
+                        ? old instanceof RealmList && ((RealmList<?>) value).size() == ((RealmList<?>) old).size()
+                                && sameElements((RealmList<?>) value, (RealmList<?>) old)
+                        : value == old || (value != null && value.equals(old));
+                if (!same) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean sameElements(List<?> one, List<?> other) {
+        for (int i = 0; i < one.size(); i++) {
+            Object a = one.get(i);
+            Object b = other.get(i);
+            if (a != b && (a == null || !a.equals(b))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void cancelTransaction() {

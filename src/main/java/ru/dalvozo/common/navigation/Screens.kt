@@ -1,16 +1,37 @@
 package ru.dalvozo.common.navigation
 
 import androidx.fragment.app.Fragment
+import ru.dalvozo.presentation.bill.billinfo.ProjectBillFragment
+import ru.dalvozo.presentation.bill.billinfo.ProjectBillOpenParams
+import ru.dalvozo.presentation.bill.create.BillCreationFragment
+import ru.dalvozo.presentation.bill.create.BillOpenParams
 import ru.dalvozo.presentation.changepassword.ChangePasswordFragment
 import ru.dalvozo.presentation.company.CompanyFragment
 import ru.dalvozo.presentation.company.CompanyTransactionsOpenParams
 import ru.dalvozo.presentation.company.bills.CompanyBillsFragment
 import ru.dalvozo.presentation.company.companyinfo.CompanyInfoFragment
+import ru.dalvozo.presentation.contractors.info.ContractorInfoOpenParams
+import ru.dalvozo.presentation.contractors.transactions.ContractorTransactionsOpenParams
 import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.dashboard.DashboardOpenParams
 import ru.dalvozo.presentation.history.TransactionHistoryFragment
 import ru.dalvozo.presentation.locker.LockScreenFragment
 import ru.dalvozo.presentation.locker.LockScreenOpenParams
+import ru.dalvozo.presentation.pdfreport.PdfReportFragment
+import ru.dalvozo.presentation.pdfreport.PdfReportOpenParams
+import ru.dalvozo.presentation.projects.ProjectsFragment
+import ru.dalvozo.presentation.projects.archive.ProjectArchiveFragment
+import ru.dalvozo.presentation.projects.bills.ProjectBillsFragment
+import ru.dalvozo.presentation.projects.contractors.ProjectContractorsFragment
+import ru.dalvozo.presentation.projects.contractors.ProjectContractorsOpenParams
+import ru.dalvozo.presentation.projects.creating.ProjectCreatingFragment
+import ru.dalvozo.presentation.projects.creating.ProjectCreatingOpenParams
+import ru.dalvozo.presentation.projects.creating.incomedividends.ProjectIncomeDividendsFragment
+import ru.dalvozo.presentation.projects.creating.partners.ProjectPartnersFragment
+import ru.dalvozo.presentation.projects.objectinfo.ProjectInfoFragment
+import ru.dalvozo.presentation.projects.objectinfo.ProjectInfoOpenParams
+import ru.dalvozo.presentation.projects.transaction.ProjectTransactionFragment
+import ru.dalvozo.presentation.projects.transaction.ProjectTransactionOpenParams
 import ru.dalvozo.presentation.registration.activation.ActivationFragment
 import ru.dalvozo.presentation.registration.activation.ActivationOpenParams
 import ru.dalvozo.presentation.registration.choosecompany.ChooseCompanyFragment
@@ -92,9 +113,15 @@ object Screens {
         override fun getFragment(): Fragment = SubscriptionFragment.newInstance()
     }
 
-    object ObjectsScreen : SupportAppScreen()
+    object ObjectsScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectsFragment.newInstance()
+    }
 
     object ContractorsScreen : SupportAppScreen()
+
+    class ContractorInfoScreen(val openParams: ContractorInfoOpenParams) : SupportAppScreen()
+
+    class ContractorTransactionsScreen(val openParams: ContractorTransactionsOpenParams) : SupportAppScreen()
 
     object PriceCategoriesListScreen : SupportAppScreen()
 
@@ -134,5 +161,49 @@ object Screens {
 
     class CreateCompanyScreen(private val openParams: CreateCompanyOpenParams) : SupportAppScreen() {
         override fun getFragment(): Fragment = CreateCompanyFragment.newInstance(openParams)
+    }
+
+    object ProjectArchiveScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectArchiveFragment.newInstance()
+    }
+
+    class ObjectInfoScreen(private val openParams: ProjectInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectInfoFragment.newInstance(openParams)
+    }
+
+    class ProjectCreatingScreen(private val openParams: ProjectCreatingOpenParams? = null) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectCreatingFragment.newInstance(openParams)
+    }
+
+    class ProjectContractorsScreen(private val openParams: ProjectContractorsOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectContractorsFragment.newInstance(openParams)
+    }
+
+    class ProjectTransactionsScreen(private val openParams: ProjectTransactionOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectTransactionFragment.newInstance(openParams)
+    }
+
+    class ProjectPartnersScreen(private val openParams: ProjectInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectPartnersFragment.newInstance(openParams)
+    }
+
+    class ProjectIncomeDividendsScreen(private val openParams: ProjectInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectIncomeDividendsFragment.newInstance(openParams)
+    }
+
+    class ProjectBillsScreen(private val openParams: ProjectInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectBillsFragment.newInstance(openParams)
+    }
+
+    class ProjectBillScreen(private val openParams: ProjectBillOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectBillFragment.newInstance(openParams)
+    }
+
+    class BillCreationScreen(private val openParams: BillOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = BillCreationFragment.newInstance(openParams)
+    }
+
+    class PdfReportScreen(private val openParams: PdfReportOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PdfReportFragment.newInstance(openParams)
     }
 }

@@ -1,0 +1,82 @@
+package ru.dalvozo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ru.dalvozo.R;
+
+public class ItemIncomeDividendReceiverBindingImpl extends ItemIncomeDividendReceiverBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  public final android.widget.LinearLayout mboundView0;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.etPercent, 1);
+    sViewsWithIds.put(R.id.tvContractorName, 2);
+  }
+
+  public ItemIncomeDividendReceiverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  public ItemIncomeDividendReceiverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package ru.dalvozo.presentation.bill.create
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy finds this class by its $$ name to build the presenter's view state.
+ */
+class `BillCreationPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `BillCreationView$$State`()
+}

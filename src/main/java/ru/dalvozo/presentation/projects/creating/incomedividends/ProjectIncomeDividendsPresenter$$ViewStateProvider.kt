@@ -1,0 +1,12 @@
+package ru.dalvozo.presentation.projects.creating.incomedividends
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy finds this class by its $$ name to build the presenter's view state.
+ */
+class `ProjectIncomeDividendsPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `ProjectIncomeDividendsView$$State`()
+}
