@@ -1,6 +1,8 @@
 package ru.dalvozo.presentation.projects
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.dalvozo.R
 import ru.dalvozo.TestBackend
 import ru.dalvozo.common.navigation.Screens
@@ -287,5 +290,12 @@ class ProjectsJobsTest {
         assertTrue(pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("Painting"))
         assertTrue(report.find<TextView>(R.id.tvFileName).text.startsWith(file.name))
+
+        report.find<Button>(R.id.btnShare).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", send.type)
+        assertEquals("content", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 }
