@@ -103,7 +103,7 @@ class ContractorsFixture {
         override fun provideResourceManager() = app.provideResourcesManager()
         override fun provideAppAnalytics() = app.provideAppAnalytics()
         override fun provideAppRouter() = router
-        override fun provideRxPermissions() = RxPermissionsWrapper(ActivityProvider().apply { setActivityRef(activity) })
+        override fun provideRxPermissions() = RxPermissionsWrapper(ActivityProvider().apply { setActivityRef(this@ContractorsFixture.activity) })
         override fun provide101GroupApi() = app.provide101GroupApi()
         override fun provideRegistrationApi() = app.provideRegistrationApi()
         override fun provideFNSApi() = app.provideFNSApi()
