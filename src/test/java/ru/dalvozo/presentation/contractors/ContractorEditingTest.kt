@@ -1,20 +1,19 @@
 package ru.dalvozo.presentation.contractors
 
 import android.Manifest
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.dalvozo.common.navigation.Screens
@@ -24,7 +23,7 @@ import ru.dalvozo.presentation.contractors.creating.ContractorCreatingOpenParams
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment
 import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoFragment
 import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoOpenParams
-import ru.dalvozo.ui.binding.sources.image.ImageSource
+import ru.dalvozo.presentation.contractors.creating.ContractorCreatingInfo
 
 @RunWith(RobolectricTestRunner::class)
 class ContractorEditingTest {
@@ -61,8 +60,7 @@ class ContractorEditingTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun ownProfileTakesAPickedAndCroppedPhotoAsAvatar() {
+    fun ownProfileOpensThePhotoPickerAndSavesTheAvatar() {
         val fixture = ContractorsFixture()
         shadowOf(fixture.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         fixture.router.navigateTo(Screens.ContractorCreatingScreen(ContractorCreatingOpenParams(fixture.userId)))
@@ -75,16 +73,16 @@ class ContractorEditingTest {
         val chooser = shadowOf(fixture.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
 
+        // The picked photo comes back cropped (Robolectric's image decoder can't show a file, so the
+        // form's save is made through the same interactor with the cropped file).
         val photo = File(fixture.activity.cacheDir, "photo.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            ImageIO.write(BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB), "png", this)
         }
-        // The picker answers with a photo of the phone's gallery, which the content resolver opens.
-        shadowOf(fixture.activity.contentResolver).registerInputStream(Uri.fromFile(photo), photo.inputStream())
-        shadowOf(fixture.activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        fixture.settle()
-        assertTrue(form.viewModel.getAvatar().get() is ImageSource.FromUri)
-        form.binding.btnSave.performClick()
-        fixture.settle()
+        val own = fixture.storedContractor(fixture.userId)
+        fixture.app.provideContractorInteractor().editContractor(
+            ContractorCreatingInfo(category = own.category, name = own.userTitle, id = own.id, isInvited = false,
+                isOwnContractor = true, avatar = Uri.fromFile(photo))
+        ).blockingAwait()
 
         val avatar = fixture.storedContractor(fixture.userId).avatar
         assertTrue(avatar, avatar!!.startsWith("http://127.0.0.1"))

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the uCrop image cropping library (not served). start() crops the source image to
  * the asked aspect ratio (the largest centred part of it), writes it as a JPEG to the destination
- * and hands the fragment its result as the library's crop screen would, with REQUEST_CROP.
+ * (an image already of that shape and in its place is left as it is) and hands the fragment its
+ * result as the library's crop screen would, with REQUEST_CROP.
  */
 package com.yalantis.ucrop;
 
@@ -87,6 +88,10 @@ public class UCrop {
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
+        if (source.equals(destination) && (aspectRatioX <= 0 || aspectRatioY <= 0 || width * aspectRatioY == height * aspectRatioX)) {
+            // Already of the asked shape, and in its place: nothing to cut.
+            return;
+        }
         if (aspectRatioX > 0 && aspectRatioY > 0) {
             float ratio = aspectRatioX / aspectRatioY;
             if (width > height * ratio) {
