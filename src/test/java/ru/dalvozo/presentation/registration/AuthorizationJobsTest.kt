@@ -1,6 +1,9 @@
 package ru.dalvozo.presentation.registration
 
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ListView
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -11,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.dalvozo.R
 import ru.dalvozo.TestBackend
 import ru.dalvozo.di.common.ComponentManager
+import ru.dalvozo.presentation.countrycode.CountryCodesBottomSheet
 import ru.dalvozo.presentation.locker.LockScreenFragment
 import ru.dalvozo.presentation.registration.activation.ActivationFragment
 import ru.dalvozo.presentation.registration.choosecompany.ChooseCompanyFragment
@@ -58,6 +62,20 @@ class AuthorizationJobsTest {
         app.click(R.id.btnLogin)
     }
 
+    /** Taps the phone's dial code and picks the country in the sheet. */
+    private fun chooseCountry(label: String) {
+        val phone = app.screen!!.requireView().requireViewById<View>(R.id.etPhone)
+        app.waitUntil { (phone as TextView).compoundDrawablesRelative[0] != null }
+        phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        app.idle()
+        val sheet = app.screen!!.childFragmentManager.fragments.single { it is CountryCodesBottomSheet }
+        val list = sheet.requireView().requireViewById<ListView>(R.id.lvCountryCodes)
+        app.waitUntil { list.adapter != null }
+        val position = (0 until list.adapter.count).single { list.adapter.getItem(it) == label }
+        list.performItemClick(null, position, 0)
+        app.idle()
+    }
+
     /** A new user with a company of their own, on the PIN screen over the Dashboard. */
     private fun chooseNewCompany(): String {
         val email = TestBackend.newEmail()
@@ -76,6 +94,7 @@ class AuthorizationJobsTest {
     @Test
     fun signUpAndActivateWithTheEmailedCode() {
         val email = openRegistration()
+        chooseCountry("Belarus +375")
         signUp(email)
         app.waitFor<ActivationFragment>()
         app.type(R.id.etCode, app.server.activationCode(email)!!)
@@ -84,7 +103,7 @@ class AuthorizationJobsTest {
         val user = app.server.accounts.find(email)!!
         assertTrue(user.isActive)
         assertEquals("Anna", user.name)
-        assertTrue(user.phone.endsWith("9001234567"))
+        assertEquals("+3759001234567", user.phone)
     }
 
     @Test
@@ -153,7 +172,7 @@ class AuthorizationJobsTest {
         chooseNewCompany()
 
         val lock = app.waitFor<LockScreenFragment>()
-        assertEquals("Create a PIN code", lock.requireView().requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Create a PIN code", lock.requireView().requireViewById<TextView>(R.id.tvTitle).text.toString())
         val session = ComponentManager.getInstance().applicationComponent.provideSessionInteractor().getUserSessionSync()
         assertEquals("Repairs Ltd", companies().single { it.id == session.companyId }.title)
         app.type(R.id.etPinCode, "1234")
@@ -171,7 +190,7 @@ class AuthorizationJobsTest {
 
         app.restart()
         val lock = app.waitFor<LockScreenFragment>()
-        assertEquals("Enter your PIN code", lock.requireView().requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Enter your PIN code", lock.requireView().requireViewById<TextView>(R.id.tvTitle).text.toString())
         app.type(R.id.etPinCode, "4321")
         assertEquals(View.VISIBLE, lock.requireView().requireViewById<View>(R.id.tvError).visibility)
         assertTrue(app.screen is LockScreenFragment)
