@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ru.dalvozo.R
-import ru.dalvozo.common.navigation.Screens
 import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.presentation.contractors.creating.ChooseContractorCategoryDialogFragmentBottomSheet
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingFragment
@@ -20,8 +19,7 @@ import ru.dalvozo.presentation.contractors.list.ContractorsFragment
 class ContractorCreatingTest {
 
     private fun ContractorsFixture.openForm(): ContractorCreatingFragment {
-        router.navigateTo(Screens.ContractorsScreen)
-        (shown() as ContractorsFragment).binding.fab.performClick()
+        openContractors().binding.fab.performClick()
         val form = shown() as ContractorCreatingFragment
         settle()
         return form

@@ -2,8 +2,8 @@ package ru.dalvozo.presentation.contractors
 
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
@@ -11,41 +11,75 @@ import org.robolectric.Shadows.shadowOf
 import ru.dalvozo.R
 import ru.dalvozo.TestBackend
 import ru.dalvozo.common.navigation.AppRouter
-import ru.dalvozo.di.app.ActivityProvider
 import ru.dalvozo.di.app.AppComponent
-import ru.dalvozo.di.app.activity.ActivityComponent
 import ru.dalvozo.di.common.ComponentManager
-import ru.dalvozo.common.permisson.RxPermissionsWrapper
 import ru.dalvozo.entity.company.CompanyResponse
 import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingInfo
-import ru.terrakok.cicerone.android.support.SupportAppNavigator
+import ru.dalvozo.presentation.contractors.list.ContractorsFragment
+import ru.dalvozo.presentation.dashboard.DashboardFragment
+import ru.dalvozo.presentation.main.AppActivity
 
 /**
- * A signed-up user with a company chosen through the app's interactors, and an activity whose
- * container shows the screens the app's router opens.
+ * A signed-up user with a company chosen through the app's interactors, then the app started from
+ * its launcher activity: it opens on the dashboard, and the app's router opens the other screens.
  */
 class ContractorsFixture {
 
-    class HostActivity : AppCompatActivity()
-
     val app: AppComponent = ComponentManager.getInstance().applicationComponent
     val router: AppRouter = app.provideAppRouter()
-    val activity: HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
     val company: CompanyResponse
+    val activity: AppActivity
 
     init {
         TestBackend.server
-        activity.setTheme(R.style.AppTheme)
-        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
         val sessionInteractor = app.provideSessionInteractor()
         sessionInteractor.saveToken(TestBackend.signUp())
         app.provideCompaniesInteractor().createCompany("Company ${System.nanoTime()}").blockingAwait()
         company = app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().first()
         sessionInteractor.saveChoosenCompanyInfo(company).blockingAwait()
         refresh()
-        ComponentManager.getInstance().addComponent(activityComponent())
-        app.provideNavigationHolder().setNavigator(SupportAppNavigator(activity, CONTAINER))
+        // The PIN was set up and entered earlier in this run of the app.
+        app.provideLockScreenRepository().savePinCode("1234")
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        waitUntil { shown() is DashboardFragment }
+    }
+
+    /** Opens the contractors list by the dashboard's card, as the user does. */
+    fun openContractors(): ContractorsFragment {
+        // The dashboard redraws its cards when its data comes; a card clicked just before that is
+        // gone, so the click is made again on the new one.
+        repeat(5) {
+            val cards = (shown() as DashboardFragment).binding.rvDashboard
+            layOut(cards)
+            (0 until cards.childCount).map { cards.getChildAt(it) }
+                .firstOrNull { card -> texts(card).contains(activity.getString(R.string.label_contractors)) }
+                ?.performClick()
+            settle()
+            (shown() as? ContractorsFragment)?.let { return it }
+        }
+        error("The contractors card opened nothing")
+    }
+
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out; the app shows ${shown()?.javaClass?.simpleName}" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
     }
 
     /** The company's contractors and categories, downloaded into the local store. */
@@ -86,45 +120,14 @@ class ContractorsFixture {
 
     fun shown(): Fragment? {
         idle()
-        return activity.supportFragmentManager.findFragmentById(CONTAINER)
+        return activity.supportFragmentManager.findFragmentById(R.id.container)
     }
 
     fun texts(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        layOut(list)
         return (0 until list.childCount).map { i ->
             list.getChildAt(i).requireViewById<android.widget.TextView>(R.id.tvName).text.toString()
         }
     }
 
-    private fun activityComponent(): ActivityComponent = object : ActivityComponent {
-        override fun getContext() = activity
-        override fun provideMessageShower() = app.provideMessageShower()
-        override fun provideResourceManager() = app.provideResourcesManager()
-        override fun provideAppAnalytics() = app.provideAppAnalytics()
-        override fun provideAppRouter() = router
-        override fun provideRxPermissions() = RxPermissionsWrapper(ActivityProvider().apply { setActivityRef(this@ContractorsFixture.activity) })
-        override fun provide101GroupApi() = app.provide101GroupApi()
-        override fun provideRegistrationApi() = app.provideRegistrationApi()
-        override fun provideFNSApi() = app.provideFNSApi()
-        override fun provideClearDBUseCase() = app.provideClearDBUseCase()
-        override fun provideYookassaIntegrationUseCase() = app.provideYookassaIntegrationUseCase()
-        override fun provideRequisitesUseCase() = app.provideRequisitesUseCase()
-        override fun provideTagInteractor() = app.provideTagInteractor()
-        override fun provideServiceInteractor() = app.provideServiceInteractor()
-        override fun provideCompaniesInteractor() = app.provideCompaniesInteractor()
-        override fun provideSessionInteractor() = app.provideSessionInteractor()
-        override fun provideProjectInteractor() = app.provideProjectInteractor()
-        override fun provideTokenInteractor() = app.provideTokenInteractor()
-        override fun provideBillInteractor() = app.provideBillInteractor()
-        override fun provideTransactionInteractor() = app.provideTransactionInteractor()
-        override fun provideContractorInteractor() = app.provideContractorInteractor()
-        override fun provideLockScreenRepository() = app.provideLockScreenRepository()
-        override fun provideLastTimeRefreshRepository() = app.provideLastTimeRefreshRepository()
-        override fun providePurchasesManager() = app.providePurchasesManager()
-    }
-
-    companion object {
-        const val CONTAINER = 0x7f0a0ffe
-    }
 }

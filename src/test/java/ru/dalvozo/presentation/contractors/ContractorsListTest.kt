@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.dalvozo.R
-import ru.dalvozo.common.navigation.Screens
 import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment
 import ru.dalvozo.presentation.filter.contractors.ContractorsFilterBottomSheet
@@ -22,8 +21,7 @@ class ContractorsListTest {
         fixture.addContractor("Alpha Supplies", UserCompanyRole.SUPPLIER)
         fixture.addContractor("Beta Builders", UserCompanyRole.CONTRACTOR)
 
-        fixture.router.navigateTo(Screens.ContractorsScreen)
-        val fragment = fixture.shown() as ContractorsFragment
+        val fragment = fixture.openContractors()
         val list = fragment.binding.contractorList
         assertTrue(fixture.texts(list).containsAll(listOf("Alpha Supplies", "Beta Builders")))
 
@@ -45,11 +43,11 @@ class ContractorsListTest {
     }
 
     @Test
-    fun companyOwnerCreatesContractorsButHasNoBalanceFilter() {
+    fun partnerFiltersByBalanceAndCreatesContractorsWithoutTheInfoLink() {
         val fixture = ContractorsFixture()
-        fixture.router.navigateTo(Screens.ContractorsScreen)
-        val fragment = fixture.shown() as ContractorsFragment
-        assertEquals(View.GONE, fragment.binding.ivFilter.visibility)
+        val fragment = fixture.openContractors()
+        assertEquals(View.VISIBLE, fragment.binding.ivFilter.visibility)
         assertEquals(View.VISIBLE, fragment.binding.fab.visibility)
+        assertEquals(View.GONE, fragment.binding.ivInfo.visibility)
     }
 }

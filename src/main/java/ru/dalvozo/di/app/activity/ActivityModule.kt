@@ -15,5 +15,5 @@ class ActivityModule(private val activity: FragmentActivity) {
     @Provides
     @ActivityScope
     internal fun provideActivity(): ActivityProvider =
-        ActivityProvider().apply { setActivityRef(activity) }
+        ActivityProvider().apply { setActivityRef(this@ActivityModule.activity) }
 }

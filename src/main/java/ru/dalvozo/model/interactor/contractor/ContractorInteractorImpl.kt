@@ -14,7 +14,6 @@ import ru.dalvozo.model.data.database.realm.contractorcategory.ContractorCategor
 import ru.dalvozo.model.data.store.contractor.ContractorQueryParams
 import ru.dalvozo.model.data.store.contractorcategory.ContractorCategoryQueryParams
 import ru.dalvozo.model.interactor.session.SessionInteractor
-import ru.dalvozo.model.data.store.contractor.ContractorQueryParams
 import ru.dalvozo.model.repository.contractor.ContractorRepository
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingInfo
 
