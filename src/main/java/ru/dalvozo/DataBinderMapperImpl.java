@@ -65,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_add_temp_service_header, "item_add_temp_service_header", ItemAddTempServiceHeaderBindingImpl::new);
     add(R.layout.item_added_partner, "item_added_partner", ItemAddedPartnerBindingImpl::new);
     add(R.layout.item_choose_category, "item_choose_category", ItemChooseCategoryBindingImpl::new);
+    add(R.layout.item_choose_contractor, "item_choose_contractor", ItemChooseContractorBindingImpl::new);
     add(R.layout.item_company, "item_company", ItemCompanyBindingImpl::new);
     add(R.layout.item_company_bill, "item_company_bill", ItemCompanyBillBindingImpl::new);
     add(R.layout.item_contractor, "item_contractor", ItemContractorBindingImpl::new);

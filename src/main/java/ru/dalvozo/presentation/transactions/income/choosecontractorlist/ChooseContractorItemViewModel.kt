@@ -1,4 +1,4 @@
-package ru.dalvozo.presentation.income.choosecontractorlist
+package ru.dalvozo.presentation.transactions.income.choosecontractorlist
 
 import ru.dalvozo.ui.binding.sources.image.ImageSource
 import ru.dalvozo.ui.binding.sources.text.TextSource

@@ -1,4 +1,4 @@
-package ru.dalvozo.presentation.income.choosecontractorlist
+package ru.dalvozo.presentation.transactions.income.choosecontractorlist
 
 import ru.dalvozo.R
 import ru.dalvozo.common.AppType
@@ -92,10 +92,10 @@ class ChooseContractorViewItem(
 
     fun isSelectable() = isSelectableValue
 
-    override val layoutId = R.layout.item_choose_contractor
+    override fun getLayoutId() = R.layout.item_choose_contractor
 
     override fun getContractorName(): TextSource {
-        val name = if (isCurrentUser) contractor.getUserTitle() else contractor.title
+        val name = if (isCurrentUser) contractor.userTitle else contractor.title
         return if (name.isBlank()) {
             TextSourceFabric.CLEAR
         } else {
@@ -167,7 +167,7 @@ class ChooseContractorViewItem(
      * Matches the shown name, then any project name. Null projects match on the name alone.
      */
     override fun isMatched(query: String): Boolean {
-        val name = if (isCurrentUser) contractor.getUserTitle() else contractor.title
+        val name = if (isCurrentUser) contractor.userTitle else contractor.title
         return name.containsIgnoreCase(query) || contractor.projects?.any { project ->
             project.name.containsIgnoreCase(query)
         } == true
@@ -179,7 +179,7 @@ class ChooseContractorViewItem(
      */
     override fun areContentsTheSame(another: ChooseContractorViewItem): Boolean =
         contractor.title == another.contractor.title
-                && contractor.getUserTitle() == another.contractor.getUserTitle()
+                && contractor.userTitle == another.contractor.userTitle
                 && contractor.category?.id == another.contractor.category?.id
 
     /**

@@ -1,4 +1,4 @@
-package ru.dalvozo.presentation.income.choosecontractorlist
+package ru.dalvozo.presentation.transactions.income.choosecontractorlist
 
 import ru.dalvozo.databinding.ItemChooseContractorBinding
 import ru.dalvozo.ui.common.adapter.SearchDataBindingAdapter

@@ -1,4 +1,4 @@
-package ru.dalvozo.presentation.income.choosecontractorlist
+package ru.dalvozo.presentation.transactions.income.choosecontractorlist
 
 import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.entity.session.UserSession
@@ -39,7 +39,8 @@ class ChooseContractorsViewItemFabric {
                         else -> realmA.title.compareTo(realmB.title)
                     }
                     // String.compareTo is case-sensitive, so "Zeta" sorts before "alpha".
-                    ChooseContractorType.DEFAULT -> realmA.title.compareTo(realmB.title)
+                    ChooseContractorType.DEFAULT,
+                    ChooseContractorType.PENDING_FUNDS -> realmA.title.compareTo(realmB.title)
                     ChooseContractorType.INVOICE_RECEIVER -> when {
                         realmA.getRelevantInvoiceReceived(userId).size > realmB.getRelevantInvoiceReceived(userId).size -> -1
                         realmA.getRelevantInvoiceReceived(userId).size < realmB.getRelevantInvoiceReceived(userId).size -> 1
