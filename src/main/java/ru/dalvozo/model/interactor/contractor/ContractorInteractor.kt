@@ -14,7 +14,13 @@ interface ContractorInteractor {
 
     fun getContractorRealm(contractorId: String): Single<ContractorDtoRealm>
 
+    /** The company's contractors. */
+    fun getContractors(): Single<List<ContractorDtoRealm>>
+
     fun observeContractorRealm(contractorId: String): Flowable<ContractorDtoRealm>
+
+    /** The company's contractors that are not deleted, again after each change. */
+    fun observeContractors(): Flowable<List<ContractorDtoRealm>>
 
     fun refreshContractors(lastRefreshTime: Long): Completable
 

@@ -15,11 +15,17 @@ interface ServiceInteractor {
     /** Services and their categories changed since the given time. */
     fun refreshServices(lastRefreshTime: Long): Completable
 
+    /** How many services the company's price list holds. */
+    fun getServicesCount(): Single<Int>
+
     fun saveChoosenServices(services: MutableList<ServiceWrapper>)
 
     fun getChoosenServices(): List<ServiceWrapper>
 
     fun clearChoosenServices()
+
+    /** The services made up for the transaction being made, kept only until it is saved. */
+    fun getTempServices(): List<ServiceWrapper>
 
     fun clearTempServices()
 
