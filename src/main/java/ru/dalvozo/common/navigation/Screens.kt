@@ -12,6 +12,18 @@ import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoOpen
 import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRequisitesFragment
 import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRequisitesOpenParams
 import ru.dalvozo.presentation.contractors.transactions.ContractorTransactionsOpenParams
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingFragment
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingOpenParams
+import ru.dalvozo.presentation.pricelist.prices.PriceListFragment
+import ru.dalvozo.presentation.pricelist.prices.PriceListOpenParams
+import ru.dalvozo.presentation.pricestore.priceinfo.PriceStorePriceInfoFragment
+import ru.dalvozo.presentation.pricestore.priceinfo.PriceStorePriceInfoOpenParams
+import ru.dalvozo.presentation.pricestore.pricelist.PriceStoreShopCategoryPriceListFragment
+import ru.dalvozo.presentation.pricestore.pricelist.PriceStoreShopCategoryPricesOpenParams
+import ru.dalvozo.presentation.pricestore.shopcategory.PriceStoreShopCategoryFragment
+import ru.dalvozo.presentation.pricestore.shopcategory.PriceStoreShopCategoryOpenParams
+import ru.dalvozo.presentation.pricestore.shops.PriceStoreShopsFragment
+import ru.dalvozo.presentation.service.categories.ServiceCategoriesListFragment
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 /**
@@ -41,5 +53,33 @@ object Screens {
 
     class ContractorProfileRequisitesInfoScreen(private val openParams: ContractorProfileRequisitesOpenParams) : SupportAppScreen() {
         override fun getFragment(): Fragment = ContractorProfileRequisitesFragment.newInstance(openParams)
+    }
+
+    object PriceStoreShopsScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopsFragment.newInstance()
+    }
+
+    class PriceStoreShopCategoriesScreen(private val openParams: PriceStoreShopCategoryOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopCategoryFragment.newInstance(openParams)
+    }
+
+    class PriceStoreShopCategoryPricesScreen(private val openParams: PriceStoreShopCategoryPricesOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopCategoryPriceListFragment.newInstance(openParams)
+    }
+
+    class PriceStorePriceInfoScreen(private val openParams: PriceStorePriceInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStorePriceInfoFragment.newInstance(openParams)
+    }
+
+    object PriceCategoriesListScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ServiceCategoriesListFragment.newInstance()
+    }
+
+    class PriceListScreen(private val openParams: PriceListOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceListFragment.newInstance(openParams)
+    }
+
+    class ServiceCreatingScreen(private val openParams: ServiceCreatingOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ServiceCreatingFragment.newInstance(openParams)
     }
 }

@@ -4,6 +4,8 @@ import dagger.Component
 import ru.dalvozo.di.app.activity.ActivityComponent
 import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingFragment
+import ru.dalvozo.presentation.pricelist.prices.PriceListFragment
 import ru.dalvozo.presentation.service.categories.ServiceCategoriesListFragment
 import ru.dalvozo.presentation.service.categories.creating.ServiceCategoriesCreationBottomSheet
 
@@ -16,6 +18,10 @@ interface PriceListCategoriesComponent {
     fun inject(fragment: ServiceCategoriesListFragment)
 
     fun inject(bottomSheet: ServiceCategoriesCreationBottomSheet)
+
+    fun inject(fragment: PriceListFragment)
+
+    fun inject(fragment: ServiceCreatingFragment)
 
     object Manager : BaseManager<PriceListCategoriesComponent>(
         PriceListCategoriesComponent::class.java,

@@ -74,9 +74,9 @@ class PriceStoreShopCategoryPresenter @Inject constructor(
             val storeId = category.storeId ?: ""
             val purchaseId = PriceStorePurchasesMap.getPurchaseIdByStoreId(storeId)
             PriceStoreShopCategoryViewItem(
-                shopCategory = category,
-                purchaseInfo = list.firstOrNull { it.purchasePackage?.product?.sku == purchaseId },
-                onCategoryClick = { onCategoryClick(it) },
+                priceStoreCategory = category,
+                priceStorePurchase = list.firstOrNull { it.purchasePackage?.product?.sku == purchaseId },
+                onClickListener = { onCategoryClick(it) },
                 onBuyClick = { purchase, buyCategory -> onBuyClick(purchase, buyCategory) }
             )
         }.toMutableList()

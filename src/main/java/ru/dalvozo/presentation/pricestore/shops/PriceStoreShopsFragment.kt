@@ -34,7 +34,7 @@ class PriceStoreShopsFragment : BaseFragment<FragmentPriceStoreShopsBinding>(),
     @ProvidePresenter
     fun providePresenter(): PriceStoreShopsPresenter = presenter
 
-    override fun getLayoutRes() = R.layout.fragment_price_store_shops
+    override val layoutRes = R.layout.fragment_price_store_shops
 
     /**
      * Created lazily once per fragment instance and reused when the view is recreated.

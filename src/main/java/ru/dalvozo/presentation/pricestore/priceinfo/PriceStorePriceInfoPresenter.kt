@@ -44,8 +44,8 @@ class PriceStorePriceInfoPresenter @Inject constructor(
       categoryStorePurchase = categoryPurchase
       return@zip PriceStorePriceInfoViewModelImpl(
         priceInfo = initParams.priceInfo,
-        purchase = purchase,
-        categoryPurchase = categoryPurchase,
+        priceStorePurchase = purchase,
+        priceStoreCategoryPurchase = categoryPurchase,
         category = initParams.category)
     }
       .subscribeOn(Schedulers.io())
