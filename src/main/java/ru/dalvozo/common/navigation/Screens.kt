@@ -6,11 +6,33 @@ import ru.dalvozo.presentation.company.CompanyFragment
 import ru.dalvozo.presentation.company.CompanyTransactionsOpenParams
 import ru.dalvozo.presentation.company.bills.CompanyBillsFragment
 import ru.dalvozo.presentation.company.companyinfo.CompanyInfoFragment
+import ru.dalvozo.presentation.contractors.creating.ContractorCreatingFragment
+import ru.dalvozo.presentation.contractors.creating.ContractorCreatingOpenParams
+import ru.dalvozo.presentation.contractors.info.ContractorInfoOpenParams
+import ru.dalvozo.presentation.contractors.list.ContractorsFragment
+import ru.dalvozo.presentation.contractors.profile.ContractorProfileFragment
+import ru.dalvozo.presentation.contractors.profile.ContractorProfileOpenParams
+import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoFragment
+import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoOpenParams
+import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRequisitesFragment
+import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRequisitesOpenParams
+import ru.dalvozo.presentation.contractors.transactions.ContractorTransactionsOpenParams
 import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.dashboard.DashboardOpenParams
 import ru.dalvozo.presentation.history.TransactionHistoryFragment
 import ru.dalvozo.presentation.locker.LockScreenFragment
 import ru.dalvozo.presentation.locker.LockScreenOpenParams
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingFragment
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingOpenParams
+import ru.dalvozo.presentation.pricelist.prices.PriceListFragment
+import ru.dalvozo.presentation.pricelist.prices.PriceListOpenParams
+import ru.dalvozo.presentation.pricestore.priceinfo.PriceStorePriceInfoFragment
+import ru.dalvozo.presentation.pricestore.priceinfo.PriceStorePriceInfoOpenParams
+import ru.dalvozo.presentation.pricestore.pricelist.PriceStoreShopCategoryPriceListFragment
+import ru.dalvozo.presentation.pricestore.pricelist.PriceStoreShopCategoryPricesOpenParams
+import ru.dalvozo.presentation.pricestore.shopcategory.PriceStoreShopCategoryFragment
+import ru.dalvozo.presentation.pricestore.shopcategory.PriceStoreShopCategoryOpenParams
+import ru.dalvozo.presentation.pricestore.shops.PriceStoreShopsFragment
 import ru.dalvozo.presentation.registration.activation.ActivationFragment
 import ru.dalvozo.presentation.registration.activation.ActivationOpenParams
 import ru.dalvozo.presentation.registration.choosecompany.ChooseCompanyFragment
@@ -24,6 +46,7 @@ import ru.dalvozo.presentation.registration.recovery.step2.RecoveryStep2Fragment
 import ru.dalvozo.presentation.registration.recovery.step3.RecoveryStep3Fragment
 import ru.dalvozo.presentation.registration.registration.RegistrationFragment
 import ru.dalvozo.presentation.registration.welcomeregistration.WelcomeRegistrationFragment
+import ru.dalvozo.presentation.service.categories.ServiceCategoriesListFragment
 import ru.dalvozo.presentation.settings.SettingsFragment
 import ru.dalvozo.presentation.settings.feedback.FeedbackFragment
 import ru.dalvozo.presentation.subscription.SubscriptionFragment
@@ -94,11 +117,17 @@ object Screens {
 
     object ObjectsScreen : SupportAppScreen()
 
-    object ContractorsScreen : SupportAppScreen()
+    object ContractorsScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorsFragment.newInstance()
+    }
 
-    object PriceCategoriesListScreen : SupportAppScreen()
+    object PriceCategoriesListScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ServiceCategoriesListFragment.newInstance()
+    }
 
-    object PriceStoreShopsScreen : SupportAppScreen()
+    object PriceStoreShopsScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopsFragment.newInstance()
+    }
 
     class EstimateContainerScreen : SupportAppScreen()
 
@@ -134,5 +163,45 @@ object Screens {
 
     class CreateCompanyScreen(private val openParams: CreateCompanyOpenParams) : SupportAppScreen() {
         override fun getFragment(): Fragment = CreateCompanyFragment.newInstance(openParams)
+    }
+
+    class ContractorCreatingScreen(private val openParams: ContractorCreatingOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorCreatingFragment.newInstance(openParams)
+    }
+
+    class ContractorInfoScreen(val openParams: ContractorInfoOpenParams) : SupportAppScreen()
+
+    class ContractorTransactionsScreen(val openParams: ContractorTransactionsOpenParams) : SupportAppScreen()
+
+    class ContractorProfileScreen(private val openParams: ContractorProfileOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorProfileFragment.newInstance(openParams)
+    }
+
+    class ContractorProfileInfoScreen(private val openParams: ContractorProfileInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorProfileInfoFragment.newInstance(openParams)
+    }
+
+    class ContractorProfileRequisitesInfoScreen(private val openParams: ContractorProfileRequisitesOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorProfileRequisitesFragment.newInstance(openParams)
+    }
+
+    class PriceStoreShopCategoriesScreen(private val openParams: PriceStoreShopCategoryOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopCategoryFragment.newInstance(openParams)
+    }
+
+    class PriceStoreShopCategoryPricesScreen(private val openParams: PriceStoreShopCategoryPricesOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopCategoryPriceListFragment.newInstance(openParams)
+    }
+
+    class PriceStorePriceInfoScreen(private val openParams: PriceStorePriceInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStorePriceInfoFragment.newInstance(openParams)
+    }
+
+    class PriceListScreen(private val openParams: PriceListOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceListFragment.newInstance(openParams)
+    }
+
+    class ServiceCreatingScreen(private val openParams: ServiceCreatingOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ServiceCreatingFragment.newInstance(openParams)
     }
 }

@@ -27,7 +27,9 @@ class PriceStoreInteractorImpl @Inject constructor(
     override fun getPurchaseInfoByStoreId(storeId: String): Single<PriceStorePurchase> {
         val purchaseId = PriceStorePurchasesMap.getPurchaseIdByStoreId(storeId)
         return purchasesManager.getPriceStorePurchases()
-            .map { purchases -> purchases.firstOrNull { it.purchasePackage?.product?.sku == purchaseId } ?: PriceStorePurchase() }
+            .map { purchases ->
+                purchases.firstOrNull { it.purchasePackage?.product?.sku == purchaseId } ?: PriceStorePurchase()
+            }
     }
 
     override fun makePurchase(purchasePackage: Package, activity: Activity): Completable =
@@ -37,6 +39,8 @@ class PriceStoreInteractorImpl @Inject constructor(
 
     override fun addPriceStoreItem(storeId: String): Completable =
         sessionInteractor.getUserSession()
-            .flatMapCompletable { priceStoreRepository.addPriceStoreItem(it.companyId, storeId) }
-            .andThen(Completable.defer { serviceInteractor.refreshServices(0) })
+            .flatMapCompletable { session ->
+                priceStoreRepository.addPriceStoreItem(session.companyId, storeId)
+                    .andThen(serviceInteractor.refreshServices(0))
+            }
 }

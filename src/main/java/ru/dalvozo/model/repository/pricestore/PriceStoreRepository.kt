@@ -4,10 +4,12 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import ru.dalvozo.entity.pricestore.PriceStoreShop
 
+/**
+ * The backend's price store: its shops, and adding a bought item to a company's price list.
+ */
 interface PriceStoreRepository {
 
     fun getPriceStoreShops(): Single<List<PriceStoreShop>>
 
-    /** Adds the store's category, or one of its prices, to the company's services. */
     fun addPriceStoreItem(companyId: String, storeId: String): Completable
 }
