@@ -84,6 +84,8 @@ class PricesFixture {
     }
 
     private fun activityComponent(): ActivityComponent = object : ActivityComponent {
+        override fun inject(activity: ru.dalvozo.presentation.main.AppActivity) = Unit
+        override fun inject(bottomSheet: ru.dalvozo.entity.dashboard.AddTransactionPanelBottomSheet) = Unit
         override fun getContext() = activity
         override fun provideMessageShower() = app.provideMessageShower()
         override fun provideResourceManager() = app.provideResourcesManager()
