@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -179,6 +180,25 @@ class AuthorizationJobsTest {
         app.waitUntil { app.screen !is LockScreenFragment }
         assertEquals("DashboardFragment", app.screen!!.javaClass.simpleName)
         assertEquals(0, app.activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun chooseOneOfTwoCompanies() {
+        val email = TestBackend.newEmail()
+        val component = ComponentManager.getInstance().applicationComponent
+        component.provideSessionInteractor().saveToken(TestBackend.signUp(email))
+        component.provideCompaniesInteractor().createCompany("North").andThen(component.provideCompaniesInteractor().createCompany("South")).blockingAwait()
+        component.provideSessionInteractor().clearSessionData().blockingAwait()
+        openLogin()
+        logIn(email, "secret1")
+
+        val choice = app.waitFor<ChooseCompanyFragment>()
+        val list = choice.requireView().requireViewById<RecyclerView>(R.id.rvCompanies)
+        app.waitUntil { list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        app.waitFor<LockScreenFragment>()
+        val session = component.provideSessionInteractor().getUserSessionSync()
+        assertEquals("South", companies().single { it.id == session.companyId }.title)
     }
 
     @Test
