@@ -36,6 +36,8 @@ object OwnerStart {
 
     lateinit var company: CompanyResponse
 
+    lateinit var email: String
+
     /** The clock of the delays (search debounce, blog scrolling); it moves only when a test moves it. */
     var time = TestScheduler()
         private set
@@ -49,7 +51,8 @@ object OwnerStart {
         time = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { time }
         val session = app.provideSessionInteractor()
-        session.saveToken(TestBackend.signUp())
+        email = TestBackend.newEmail()
+        session.saveToken(TestBackend.signUp(email))
         app.provideCompaniesInteractor().createCompany("Build Co").blockingAwait()
         company = app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().single()
         if (subscribed) TestBackend.server.companies.subscribers += company.creatorId

@@ -176,6 +176,23 @@ class CompanyTest {
         assertFalse(app.provideCompaniesInteractor().getCurrentCompany().blockingGet().billIds.any { it != usedBillId })
     }
 
+    @Test
+    fun addButtonOpensTheChosenTransactionForTheCompany() {
+        val activity = openCompany()
+        val company = shown(activity)
+        company.requireView().view<View>(R.id.fab).performClick()
+        val panel = sheet(company, ru.dalvozo.entity.dashboard.AddTransactionPanelBottomSheet::class.java)
+        val recorder = OwnerStart.RecordingNavigator()
+        app.provideNavigationHolder().setNavigator(recorder)
+
+        panel.requireView().view<View>(R.id.tvIncome).performClick()
+        idle()
+
+        val income = recorder.screens.single() as Screens.IncomeScreen
+        assertEquals(OwnerStart.companyContractor().id, income.openParams.transactionExtraInfo?.contractorFromId)
+        assertTrue(company.childFragmentManager.findFragmentByTag(panel.javaClass.name) == null)
+    }
+
     private fun clickText(view: View, text: String) {
         if (view is TextView && view.text.toString() == text) {
             view.performClick()
