@@ -48,6 +48,7 @@ import ru.dalvozo.di.common.module.NetworkModule;
 import ru.dalvozo.di.common.module.NetworkModule_Provide101GroupApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideAuthHolder$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideFNSApi$app_group101_prodReleaseFactory;
+import ru.dalvozo.di.common.module.NetworkModule_ProvideReportsApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideGson$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideLoggingInterceptor$app_group101_prodReleaseFactory;
 import ru.dalvozo.di.common.module.NetworkModule_ProvideOkHttpBuilder$app_group101_prodReleaseFactory;
@@ -56,6 +57,7 @@ import ru.dalvozo.di.common.module.NetworkModule_ProvideRetrofitBuilder$app_grou
 import ru.dalvozo.di.common.module.NetworkModule_ProvideUpdateTokenApi$app_group101_prodReleaseFactory;
 import ru.dalvozo.model.data.network.AuthApi;
 import ru.dalvozo.model.data.network.FNSApi;
+import ru.dalvozo.model.data.network.ReportsApi;
 import ru.dalvozo.model.data.network.Group101Api;
 import ru.dalvozo.model.data.network.UpdateTokenApi;
 import ru.dalvozo.model.data.prefs.Prefs;
@@ -167,6 +169,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<FNSApi> provideFNSApiProvider;
 
+  public Provider<ReportsApi> provideReportsApiProvider;
+
   public Provider<SessionInteractor> sessionInteractorProvider;
 
   public Provider<MessageShower> messageShowerProvider;
@@ -274,6 +278,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRegistrationApiProvider = DoubleCheck.provider(NetworkModule_ProvideRegistrationApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpBuilderProvider));
     this.provide101GroupApiProvider = DoubleCheck.provider(NetworkModule_Provide101GroupApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpBuilderProvider, provideAuthHolderProvider));
     this.provideFNSApiProvider = DoubleCheck.provider(NetworkModule_ProvideFNSApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideLoggingInterceptorProvider, provideGsonProvider));
+    this.provideReportsApiProvider = DoubleCheck.provider(NetworkModule_ProvideReportsApi$app_group101_prodReleaseFactory.create(networkModuleParam, provideOkHttpBuilderProvider, provideGsonProvider));
     this.sessionInteractorProvider = (Provider) DoubleCheck.provider(SessionInteractorImpl_Factory.create(prefsProvider));
     this.messageShowerProvider = MessageShower_Factory.create(provideContextProvider);
     this.appNotificationManagerProvider = DoubleCheck.provider(AppNotificationManager_Factory.create(provideContextProvider));
@@ -292,9 +297,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.contractorRepositoryProvider = (Provider) DoubleCheck.provider(ContractorRepositoryImpl_Factory.create(provide101GroupApiProvider, provideContractorsLocalStoreProvider, provideContractorCategoriesLocalStoreProvider));
     this.contractorInteractorProvider = (Provider) DoubleCheck.provider(ContractorInteractorImpl_Factory.create(contractorRepositoryProvider, sessionInteractorProvider));
     this.provideProjectStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideProjectStoreFactory.create(commonLocalStoresModuleParam, prefsProvider, ProjectResponseMapper_Factory.create()));
-    this.projectInteractorProvider = (Provider) DoubleCheck.provider(ProjectInteractorImpl_Factory.create(provide101GroupApiProvider, provideProjectStoreProvider, sessionInteractorProvider));
+    this.projectInteractorProvider = (Provider) DoubleCheck.provider(ProjectInteractorImpl_Factory.create(provide101GroupApiProvider, provideProjectStoreProvider, sessionInteractorProvider, provideContractorsLocalStoreProvider));
     this.provideBillLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideBillLocalStoreFactory.create(commonLocalStoresModuleParam, BillResponseMapper_Factory.create()));
-    this.billInteractorProvider = (Provider) DoubleCheck.provider(BillInteractorImpl_Factory.create(provide101GroupApiProvider, provideBillLocalStoreProvider, sessionInteractorProvider, provideCompaniesInteractorProvider));
     this.provideServiceLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideServiceLocalStoreFactory.create(commonLocalStoresModuleParam, ServiceResponseMapper_Factory.create(prefsProvider), prefsProvider));
     this.provideServiceCategoryLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideServiceCategoryLocalStoreFactory.create(commonLocalStoresModuleParam, ServiceCategoryResponseMapper_Factory.create()));
     this.serviceInteractorProvider = (Provider) DoubleCheck.provider(ServiceInteractorImpl_Factory.create(provide101GroupApiProvider, provideServiceLocalStoreProvider, provideServiceCategoryLocalStoreProvider, sessionInteractorProvider));
@@ -304,6 +308,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.clearDBUseCaseProvider = (Provider) ClearDBUseCaseImpl_Factory.create(provideClearDBRepositoryProvider);
     this.yookassaIntegrationUseCaseProvider = (Provider) YookassaIntegrationUseCaseImpl_Factory.create(provide101GroupApiProvider, sessionInteractorProvider, prefsProvider);
     this.requisitesUseCaseProvider = (Provider) RequisitesUseCaseImpl_Factory.create(provide101GroupApiProvider);
+    this.billInteractorProvider = (Provider) DoubleCheck.provider(BillInteractorImpl_Factory.create(provide101GroupApiProvider, provideBillLocalStoreProvider, sessionInteractorProvider, provideCompaniesInteractorProvider, provideProjectStoreProvider, provideReportsApiProvider, PdfHelper_Factory.create(provideContextProvider), requisitesUseCaseProvider, provideContextProvider));
     this.revenueManagerProvider = (Provider) DoubleCheck.provider(RevenueManager_Factory.create(sessionInteractorProvider, provideCompaniesInteractorProvider, provide101GroupApiProvider, provideContextProvider));
     this.provideInvoiceLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideInvoiceLocalStoreFactory.create(commonLocalStoresModuleParam, InvoiceResponseMapper_Factory.create(prefsProvider, ServiceItemResponseMapper_Factory.create()), ReceiptItemDtoMapper_Factory.create(), prefsProvider));
     this.provideIncomeLocalStoreProvider = DoubleCheck.provider(CommonLocalStoresModule_ProvideIncomeLocalStoreFactory.create(commonLocalStoresModuleParam, IncomeResponseMapper_Factory.create(prefsProvider), prefsProvider));
