@@ -45,11 +45,11 @@ class ContractorsListTest {
     }
 
     @Test
-    fun companyOwnerCreatesContractorsButHasNoBalanceFilter() {
+    fun companyCreatorAsPartnerCreatesContractorsAndFiltersByBalance() {
         val fixture = ContractorsFixture()
         fixture.router.navigateTo(Screens.ContractorsScreen)
         val fragment = fixture.shown() as ContractorsFragment
-        assertEquals(View.GONE, fragment.binding.ivFilter.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.ivFilter.visibility)
         assertEquals(View.VISIBLE, fragment.binding.fab.visibility)
     }
 }

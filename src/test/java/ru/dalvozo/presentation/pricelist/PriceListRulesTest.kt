@@ -49,7 +49,8 @@ class PriceListRulesTest {
         form.binding.btnSave.performClick()
 
         val row = fixture.rows((fixture.shown() as PriceListFragment).binding.pricesList).single()
-        assertEquals("320", row.findViewById<TextView>(R.id.tvCost)!!.text.toString())
+        // A partner, as the company's creator is, sees the price in the row.
+        assertEquals("450", row.findViewById<TextView>(R.id.tvCost)!!.text.toString())
         val saved = services.getServices(category.id).blockingGet().single()
         assertEquals(listOf(320.0, 450.0), listOf(saved.cost, saved.price))
     }

@@ -56,6 +56,7 @@ class PriceListTest {
         creating.binding.btnSave.performClick()
 
         val back = fixture.shown() as PriceListFragment
-        assertEquals(listOf(listOf("Tap installation", "300", "per pcs")), fixture.rowTexts(back.binding.pricesList))
+        // The company's creator is one of its partners, who see the price.
+        assertEquals(listOf(listOf("Tap installation", "450.5", "per pcs")), fixture.rowTexts(back.binding.pricesList))
     }
 }
