@@ -45,13 +45,13 @@ class PriceListRulesTest {
         val form = fixture.shown() as ServiceCreatingFragment
         assertEquals("Tap installation", form.binding.etName.text.toString())
         assertEquals("pcs", form.binding.tvMeasure.text.toString())
-        form.binding.etCost.setText("320")
+        form.binding.etPrice.setText("480")
         form.binding.btnSave.performClick()
 
         val row = fixture.rows((fixture.shown() as PriceListFragment).binding.pricesList).single()
-        assertEquals("320", row.findViewById<TextView>(R.id.tvCost)!!.text.toString())
+        assertEquals("480", row.findViewById<TextView>(R.id.tvCost)!!.text.toString())
         val saved = services.getServices(category.id).blockingGet().single()
-        assertEquals(listOf(320.0, 450.0), listOf(saved.cost, saved.price))
+        assertEquals(listOf(300.0, 480.0), listOf(saved.cost, saved.price))
     }
 
     @Test

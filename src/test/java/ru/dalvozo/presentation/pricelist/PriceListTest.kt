@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.dalvozo.common.navigation.Screens
 import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingFragment
 import ru.dalvozo.presentation.pricelist.creating.measurechoosing.ChooseMeasureBottomSheet
 import ru.dalvozo.presentation.pricelist.prices.PriceListFragment
@@ -25,8 +24,7 @@ class PriceListTest {
 
     @Test
     fun addCategoryAndServiceWithMeasureAndPriceThenFindItInThePriceList() {
-        fixture.router.navigateTo(Screens.PriceCategoriesListScreen)
-        val categories = fixture.shown() as ServiceCategoriesListFragment
+        val categories = fixture.openCard("Price list") as ServiceCategoriesListFragment
         assertEquals(emptyList<List<String>>(), fixture.rowTexts(categories.binding.categoriesList))
 
         categories.binding.fab.performClick()
@@ -56,6 +54,7 @@ class PriceListTest {
         creating.binding.btnSave.performClick()
 
         val back = fixture.shown() as PriceListFragment
-        assertEquals(listOf(listOf("Tap installation", "300", "per pcs")), fixture.rowTexts(back.binding.pricesList))
+        // The company's owner is its partner, who sees the price.
+        assertEquals(listOf(listOf("Tap installation", "450.5", "per pcs")), fixture.rowTexts(back.binding.pricesList))
     }
 }

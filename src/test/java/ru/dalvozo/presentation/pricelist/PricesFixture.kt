@@ -2,9 +2,7 @@ package ru.dalvozo.presentation.pricelist
 
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -14,47 +12,38 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.dalvozo.R
 import ru.dalvozo.TestBackend
-import ru.dalvozo.common.permisson.RxPermissionsWrapper
-import ru.dalvozo.di.app.ActivityProvider
 import ru.dalvozo.di.app.AppComponent
-import ru.dalvozo.di.app.activity.ActivityComponent
 import ru.dalvozo.di.common.ComponentManager
-import ru.terrakok.cicerone.android.support.SupportAppNavigator
+import ru.dalvozo.presentation.dashboard.DashboardFragment
+import ru.dalvozo.presentation.main.AppActivity
 
 /**
- * A signed-up user with a new company chosen through the app's interactors, the billing set up for
- * it as the start does, and an activity whose container shows the screens the app's router opens.
- * Work the presenters send to other threads runs at once, on the test's thread.
+ * The app from its start: a new user with a new company of their own, chosen through the app's
+ * interactors and with a PIN set, starts AppActivity on the backend stand-in and lands on the
+ * dashboard. Work the presenters send to other threads runs at once, on the test's thread.
  */
 class PricesFixture {
 
-    class HostActivity : AppCompatActivity()
-
     val app: AppComponent = ComponentManager.getInstance().applicationComponent
     val router = app.provideAppRouter()
-    val activity: HostActivity
+    val activity: AppActivity
 
     init {
         TestBackend.server
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
         val session = app.provideSessionInteractor()
         session.saveToken(TestBackend.signUp())
         app.provideCompaniesInteractor().createCompany("Build Co").blockingAwait()
         session.saveChoosenCompanyInfo(app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().single()).blockingAwait()
-        app.providePurchasesManager().initRevenueAndCheckSubscription(activity).blockingAwait()
-        ComponentManager.getInstance().addComponent(activityComponent())
-        app.provideNavigationHolder().setNavigator(SupportAppNavigator(activity, CONTAINER))
+        app.provideLockScreenRepository().savePinCode("1234")
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        check(shown() is DashboardFragment)
     }
 
     fun close() {
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
-        app.provideNavigationHolder().removeNavigator()
-        ComponentManager.getInstance().removeComponent(ActivityComponent::class.java)
     }
 
     val companyId: String get() = app.provideSessionInteractor().getUserSessionSync().companyId
@@ -63,7 +52,14 @@ class PricesFixture {
 
     fun shown(): Fragment {
         idle()
-        return activity.supportFragmentManager.findFragmentById(CONTAINER)!!
+        return activity.supportFragmentManager.findFragmentById(R.id.container)!!
+    }
+
+    /** Taps the dashboard's card of this name and answers the screen it opens. */
+    fun openCard(name: String): Fragment {
+        val cards = shown().requireView().requireViewById<RecyclerView>(R.id.rvDashboard)
+        rows(cards).first { it.findViewById<TextView>(R.id.tvCardName)?.text?.toString() == name }.performClick()
+        return shown()
     }
 
     /** The list's rows, laid out. */
@@ -81,38 +77,5 @@ class PricesFixture {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun activityComponent(): ActivityComponent = object : ActivityComponent {
-        override fun inject(activity: ru.dalvozo.presentation.main.AppActivity) = Unit
-        override fun inject(bottomSheet: ru.dalvozo.entity.dashboard.AddTransactionPanelBottomSheet) = Unit
-        override fun getContext() = activity
-        override fun provideMessageShower() = app.provideMessageShower()
-        override fun provideResourceManager() = app.provideResourcesManager()
-        override fun provideAppAnalytics() = app.provideAppAnalytics()
-        override fun provideAppRouter() = router
-        override fun provideRxPermissions() = RxPermissionsWrapper(ActivityProvider().apply { setActivityRef(activity) })
-        override fun provide101GroupApi() = app.provide101GroupApi()
-        override fun provideRegistrationApi() = app.provideRegistrationApi()
-        override fun provideFNSApi() = app.provideFNSApi()
-        override fun provideClearDBUseCase() = app.provideClearDBUseCase()
-        override fun provideYookassaIntegrationUseCase() = app.provideYookassaIntegrationUseCase()
-        override fun provideRequisitesUseCase() = app.provideRequisitesUseCase()
-        override fun provideTagInteractor() = app.provideTagInteractor()
-        override fun provideServiceInteractor() = app.provideServiceInteractor()
-        override fun provideCompaniesInteractor() = app.provideCompaniesInteractor()
-        override fun provideSessionInteractor() = app.provideSessionInteractor()
-        override fun provideProjectInteractor() = app.provideProjectInteractor()
-        override fun provideTokenInteractor() = app.provideTokenInteractor()
-        override fun provideBillInteractor() = app.provideBillInteractor()
-        override fun provideTransactionInteractor() = app.provideTransactionInteractor()
-        override fun provideContractorInteractor() = app.provideContractorInteractor()
-        override fun provideLockScreenRepository() = app.provideLockScreenRepository()
-        override fun provideLastTimeRefreshRepository() = app.provideLastTimeRefreshRepository()
-        override fun providePurchasesManager() = app.providePurchasesManager()
-    }
-
-    private companion object {
-        const val CONTAINER = 0x7f0a0fff
     }
 }

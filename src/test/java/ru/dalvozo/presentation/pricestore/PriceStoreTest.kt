@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.dalvozo.R
-import ru.dalvozo.common.navigation.Screens
 import ru.dalvozo.entity.pricestore.PriceStorePurchase
 import ru.dalvozo.presentation.pricelist.PricesFixture
 import ru.dalvozo.presentation.pricestore.priceinfo.PriceStorePriceInfoFragment
@@ -30,8 +29,7 @@ class PriceStoreTest {
 
     @Test
     fun browseShopsCategoriesPricesAndInfoAndBuyingLeavesThemUnbought() {
-        fixture.router.navigateTo(Screens.PriceStoreShopsScreen)
-        val shops = fixture.shown() as PriceStoreShopsFragment
+        val shops = fixture.openCard("Price store") as PriceStoreShopsFragment
         assertEquals(listOf(listOf("Repair works", "Prices of a repair crew", "2 categories")), fixture.rowTexts(shops.binding.rvPriceShops))
 
         fixture.rows(shops.binding.rvPriceShops).single().performClick()

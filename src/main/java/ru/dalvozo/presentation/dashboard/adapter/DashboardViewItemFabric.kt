@@ -182,6 +182,7 @@ class DashboardViewItemFabric(
                         viewItems += createContractorsViewItem(contractors, userSession)
                         viewItems += createTransactionHistoryViewItem(company, transactionHistoryCount, role)
                         viewItems += createPriceListViewItem(priceListCount)
+                        viewItems += createPriceStoreViewItem()
                         viewItems += createCompanyViewItem(contractors, userSession)
                         viewItems += DashboardAdditionalSpaceItem()
 
@@ -418,6 +419,18 @@ class DashboardViewItemFabric(
                 count = count,
                 extraInfo = extraInfo
         )
+        )
+    }
+
+    /**
+     * The card the presenter opens the price store for.
+     */
+    fun createPriceStoreViewItem(): DashboardViewItem {
+        return DashboardViewItem(Dashboard(
+                type = DashboardType.PriceStore,
+                iconRes = R.drawable.ic_price_list,
+                labelText = resourcesManager.getString(R.string.title_price_store),
+                count = 0)
         )
     }
 
