@@ -1,6 +1,10 @@
 package ru.dalvozo.common.navigation
 
 import androidx.fragment.app.Fragment
+import ru.dalvozo.presentation.bill.billinfo.ProjectBillFragment
+import ru.dalvozo.presentation.bill.billinfo.ProjectBillOpenParams
+import ru.dalvozo.presentation.bill.create.BillCreationFragment
+import ru.dalvozo.presentation.bill.create.BillOpenParams
 import ru.dalvozo.presentation.changepassword.ChangePasswordFragment
 import ru.dalvozo.presentation.company.CompanyFragment
 import ru.dalvozo.presentation.company.CompanyTransactionsOpenParams
@@ -22,6 +26,32 @@ import ru.dalvozo.presentation.dashboard.DashboardOpenParams
 import ru.dalvozo.presentation.history.TransactionHistoryFragment
 import ru.dalvozo.presentation.locker.LockScreenFragment
 import ru.dalvozo.presentation.locker.LockScreenOpenParams
+import ru.dalvozo.presentation.pdfreport.PdfReportFragment
+import ru.dalvozo.presentation.pdfreport.PdfReportOpenParams
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingFragment
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingOpenParams
+import ru.dalvozo.presentation.pricelist.prices.PriceListFragment
+import ru.dalvozo.presentation.pricelist.prices.PriceListOpenParams
+import ru.dalvozo.presentation.pricestore.priceinfo.PriceStorePriceInfoFragment
+import ru.dalvozo.presentation.pricestore.priceinfo.PriceStorePriceInfoOpenParams
+import ru.dalvozo.presentation.pricestore.pricelist.PriceStoreShopCategoryPriceListFragment
+import ru.dalvozo.presentation.pricestore.pricelist.PriceStoreShopCategoryPricesOpenParams
+import ru.dalvozo.presentation.pricestore.shopcategory.PriceStoreShopCategoryFragment
+import ru.dalvozo.presentation.pricestore.shopcategory.PriceStoreShopCategoryOpenParams
+import ru.dalvozo.presentation.pricestore.shops.PriceStoreShopsFragment
+import ru.dalvozo.presentation.projects.ProjectsFragment
+import ru.dalvozo.presentation.projects.archive.ProjectArchiveFragment
+import ru.dalvozo.presentation.projects.bills.ProjectBillsFragment
+import ru.dalvozo.presentation.projects.contractors.ProjectContractorsFragment
+import ru.dalvozo.presentation.projects.contractors.ProjectContractorsOpenParams
+import ru.dalvozo.presentation.projects.creating.ProjectCreatingFragment
+import ru.dalvozo.presentation.projects.creating.ProjectCreatingOpenParams
+import ru.dalvozo.presentation.projects.creating.incomedividends.ProjectIncomeDividendsFragment
+import ru.dalvozo.presentation.projects.creating.partners.ProjectPartnersFragment
+import ru.dalvozo.presentation.projects.objectinfo.ProjectInfoFragment
+import ru.dalvozo.presentation.projects.objectinfo.ProjectInfoOpenParams
+import ru.dalvozo.presentation.projects.transaction.ProjectTransactionFragment
+import ru.dalvozo.presentation.projects.transaction.ProjectTransactionOpenParams
 import ru.dalvozo.presentation.registration.activation.ActivationFragment
 import ru.dalvozo.presentation.registration.activation.ActivationOpenParams
 import ru.dalvozo.presentation.registration.choosecompany.ChooseCompanyFragment
@@ -35,6 +65,7 @@ import ru.dalvozo.presentation.registration.recovery.step2.RecoveryStep2Fragment
 import ru.dalvozo.presentation.registration.recovery.step3.RecoveryStep3Fragment
 import ru.dalvozo.presentation.registration.registration.RegistrationFragment
 import ru.dalvozo.presentation.registration.welcomeregistration.WelcomeRegistrationFragment
+import ru.dalvozo.presentation.service.categories.ServiceCategoriesListFragment
 import ru.dalvozo.presentation.settings.SettingsFragment
 import ru.dalvozo.presentation.settings.feedback.FeedbackFragment
 import ru.dalvozo.presentation.subscription.SubscriptionFragment
@@ -103,35 +134,21 @@ object Screens {
         override fun getFragment(): Fragment = SubscriptionFragment.newInstance()
     }
 
-    object ObjectsScreen : SupportAppScreen()
+    object ObjectsScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectsFragment.newInstance()
+    }
 
     object ContractorsScreen : SupportAppScreen() {
         override fun getFragment(): Fragment = ContractorsFragment.newInstance()
     }
 
-    class ContractorCreatingScreen(private val openParams: ContractorCreatingOpenParams) : SupportAppScreen() {
-        override fun getFragment(): Fragment = ContractorCreatingFragment.newInstance(openParams)
+    object PriceCategoriesListScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ServiceCategoriesListFragment.newInstance()
     }
 
-    class ContractorInfoScreen(val openParams: ContractorInfoOpenParams) : SupportAppScreen()
-
-    class ContractorTransactionsScreen(val openParams: ContractorTransactionsOpenParams) : SupportAppScreen()
-
-    class ContractorProfileScreen(private val openParams: ContractorProfileOpenParams) : SupportAppScreen() {
-        override fun getFragment(): Fragment = ContractorProfileFragment.newInstance(openParams)
+    object PriceStoreShopsScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopsFragment.newInstance()
     }
-
-    class ContractorProfileInfoScreen(private val openParams: ContractorProfileInfoOpenParams) : SupportAppScreen() {
-        override fun getFragment(): Fragment = ContractorProfileInfoFragment.newInstance(openParams)
-    }
-
-    class ContractorProfileRequisitesInfoScreen(private val openParams: ContractorProfileRequisitesOpenParams) : SupportAppScreen() {
-        override fun getFragment(): Fragment = ContractorProfileRequisitesFragment.newInstance(openParams)
-    }
-
-    object PriceCategoriesListScreen : SupportAppScreen()
-
-    object PriceStoreShopsScreen : SupportAppScreen()
 
     class EstimateContainerScreen : SupportAppScreen()
 
@@ -167,5 +184,89 @@ object Screens {
 
     class CreateCompanyScreen(private val openParams: CreateCompanyOpenParams) : SupportAppScreen() {
         override fun getFragment(): Fragment = CreateCompanyFragment.newInstance(openParams)
+    }
+
+    class ContractorCreatingScreen(private val openParams: ContractorCreatingOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorCreatingFragment.newInstance(openParams)
+    }
+
+    class ContractorInfoScreen(val openParams: ContractorInfoOpenParams) : SupportAppScreen()
+
+    class ContractorTransactionsScreen(val openParams: ContractorTransactionsOpenParams) : SupportAppScreen()
+
+    class ContractorProfileScreen(private val openParams: ContractorProfileOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorProfileFragment.newInstance(openParams)
+    }
+
+    class ContractorProfileInfoScreen(private val openParams: ContractorProfileInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorProfileInfoFragment.newInstance(openParams)
+    }
+
+    class ContractorProfileRequisitesInfoScreen(private val openParams: ContractorProfileRequisitesOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorProfileRequisitesFragment.newInstance(openParams)
+    }
+
+    class PriceStoreShopCategoriesScreen(private val openParams: PriceStoreShopCategoryOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopCategoryFragment.newInstance(openParams)
+    }
+
+    class PriceStoreShopCategoryPricesScreen(private val openParams: PriceStoreShopCategoryPricesOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopCategoryPriceListFragment.newInstance(openParams)
+    }
+
+    class PriceStorePriceInfoScreen(private val openParams: PriceStorePriceInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStorePriceInfoFragment.newInstance(openParams)
+    }
+
+    class PriceListScreen(private val openParams: PriceListOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceListFragment.newInstance(openParams)
+    }
+
+    class ServiceCreatingScreen(private val openParams: ServiceCreatingOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ServiceCreatingFragment.newInstance(openParams)
+    }
+
+    object ProjectArchiveScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectArchiveFragment.newInstance()
+    }
+
+    class ObjectInfoScreen(private val openParams: ProjectInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectInfoFragment.newInstance(openParams)
+    }
+
+    class ProjectCreatingScreen(private val openParams: ProjectCreatingOpenParams? = null) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectCreatingFragment.newInstance(openParams)
+    }
+
+    class ProjectContractorsScreen(private val openParams: ProjectContractorsOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectContractorsFragment.newInstance(openParams)
+    }
+
+    class ProjectTransactionsScreen(private val openParams: ProjectTransactionOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectTransactionFragment.newInstance(openParams)
+    }
+
+    class ProjectPartnersScreen(private val openParams: ProjectInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectPartnersFragment.newInstance(openParams)
+    }
+
+    class ProjectIncomeDividendsScreen(private val openParams: ProjectInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectIncomeDividendsFragment.newInstance(openParams)
+    }
+
+    class ProjectBillsScreen(private val openParams: ProjectInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectBillsFragment.newInstance(openParams)
+    }
+
+    class ProjectBillScreen(private val openParams: ProjectBillOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ProjectBillFragment.newInstance(openParams)
+    }
+
+    class BillCreationScreen(private val openParams: BillOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = BillCreationFragment.newInstance(openParams)
+    }
+
+    class PdfReportScreen(private val openParams: PdfReportOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PdfReportFragment.newInstance(openParams)
     }
 }

@@ -8,8 +8,8 @@ import ru.dalvozo.entity.pricestore.PriceStorePurchase
 import ru.dalvozo.entity.pricestore.PriceStoreShop
 
 /**
- * The price store: shops whose categories and prices are bought in the app's store and then added
- * to the company's price list.
+ * Ready-made price lists: the shops selling them, their store purchases, and adding a bought one
+ * to the company's services.
  */
 interface PriceStoreInteractor {
 
@@ -17,13 +17,17 @@ interface PriceStoreInteractor {
 
     fun getPriceStorePurchases(): Single<List<PriceStorePurchase>>
 
-    /** The store's product for a shop item; one the store does not offer is inactive with no package. */
+    /**
+     * The store purchase of a backend store id; one with no package when the store offers none.
+     */
     fun getPurchaseInfoByStoreId(storeId: String): Single<PriceStorePurchase>
 
     fun makePurchase(purchasePackage: Package, activity: Activity): Completable
 
     fun restorePurchases(): Completable
 
-    /** Adds the bought item to the company's services and brings the price list up to date. */
+    /**
+     * Adds the bought category or price to the session company's services and fetches them.
+     */
     fun addPriceStoreItem(storeId: String): Completable
 }

@@ -2,7 +2,9 @@ package ru.dalvozo.model.interactor.service
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import ru.dalvozo.model.data.database.realm.service.ServiceDtoRealm
 import ru.dalvozo.model.data.database.realm.servicecategory.ServiceCategoryDtoRealm
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingInfo
 import ru.dalvozo.presentation.service.adapter.ServiceWrapper
 
 /**
@@ -16,9 +18,6 @@ interface ServiceInteractor {
     /** How many services the company's price list holds. */
     fun getServicesCount(): Single<Int>
 
-    /** The company's price list by category. */
-    fun getServiceCategories(): Single<List<ServiceCategoryDtoRealm>>
-
     fun saveChoosenServices(services: MutableList<ServiceWrapper>)
 
     fun getChoosenServices(): List<ServiceWrapper>
@@ -29,4 +28,18 @@ interface ServiceInteractor {
     fun getTempServices(): List<ServiceWrapper>
 
     fun clearTempServices()
+
+    /** The session company's price-list categories, in their order, each with its services. */
+    fun getServiceCategories(): Single<List<ServiceCategoryDtoRealm>>
+
+    fun createServiceCategory(title: String): Completable
+
+    /** A category's services, in their order. */
+    fun getServices(categoryId: String): Single<List<ServiceDtoRealm>>
+
+    fun getService(serviceId: String): Single<ServiceDtoRealm>
+
+    fun createService(info: ServiceCreatingInfo): Completable
+
+    fun editService(serviceId: String, info: ServiceCreatingInfo): Completable
 }

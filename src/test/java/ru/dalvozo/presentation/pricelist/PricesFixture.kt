@@ -1,0 +1,81 @@
+package ru.dalvozo.presentation.pricelist
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.dalvozo.R
+import ru.dalvozo.TestBackend
+import ru.dalvozo.di.app.AppComponent
+import ru.dalvozo.di.common.ComponentManager
+import ru.dalvozo.presentation.dashboard.DashboardFragment
+import ru.dalvozo.presentation.main.AppActivity
+
+/**
+ * The app from its start: a new user with a new company of their own, chosen through the app's
+ * interactors and with a PIN set, starts AppActivity on the backend stand-in and lands on the
+ * dashboard. Work the presenters send to other threads runs at once, on the test's thread.
+ */
+class PricesFixture {
+
+    val app: AppComponent = ComponentManager.getInstance().applicationComponent
+    val router = app.provideAppRouter()
+    val activity: AppActivity
+
+    init {
+        TestBackend.server
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val session = app.provideSessionInteractor()
+        session.saveToken(TestBackend.signUp())
+        app.provideCompaniesInteractor().createCompany("Build Co").blockingAwait()
+        session.saveChoosenCompanyInfo(app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().single()).blockingAwait()
+        app.provideLockScreenRepository().savePinCode("1234")
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        check(shown() is DashboardFragment)
+    }
+
+    fun close() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    val companyId: String get() = app.provideSessionInteractor().getUserSessionSync().companyId
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun shown(): Fragment {
+        idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.container)!!
+    }
+
+    /** Taps the dashboard's card of this name and answers the screen it opens. */
+    fun openCard(name: String): Fragment {
+        val cards = shown().requireView().requireViewById<RecyclerView>(R.id.rvDashboard)
+        rows(cards).first { it.findViewById<TextView>(R.id.tvCardName)?.text?.toString() == name }.performClick()
+        return shown()
+    }
+
+    /** The list's rows, laid out. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The texts each row shows, in order. */
+    fun rowTexts(list: RecyclerView): List<List<String>> = rows(list).map { texts(it) }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
