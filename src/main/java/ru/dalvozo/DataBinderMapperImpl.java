@@ -101,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_choose_bill, "item_choose_bill", ItemChooseBillBindingImpl::new);
     add(R.layout.item_choose_category, "item_choose_category", ItemChooseCategoryBindingImpl::new);
     add(R.layout.item_choose_client, "item_choose_client", ItemChooseClientBindingImpl::new);
+    add(R.layout.item_choose_contractor, "item_choose_contractor", ItemChooseContractorBindingImpl::new);
     add(R.layout.item_choose_material, "item_choose_material", ItemChooseMaterialBindingImpl::new);
     add(R.layout.item_choose_price_category, "item_choose_price_category", ItemChoosePriceCategoryBindingImpl::new);
     add(R.layout.item_company, "item_company", ItemCompanyBindingImpl::new);

@@ -28,6 +28,17 @@ import ru.dalvozo.presentation.locker.LockScreenFragment
 import ru.dalvozo.presentation.locker.LockScreenOpenParams
 import ru.dalvozo.presentation.pdfreport.PdfReportFragment
 import ru.dalvozo.presentation.pdfreport.PdfReportOpenParams
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingFragment
+import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingOpenParams
+import ru.dalvozo.presentation.pricelist.prices.PriceListFragment
+import ru.dalvozo.presentation.pricelist.prices.PriceListOpenParams
+import ru.dalvozo.presentation.pricestore.priceinfo.PriceStorePriceInfoFragment
+import ru.dalvozo.presentation.pricestore.priceinfo.PriceStorePriceInfoOpenParams
+import ru.dalvozo.presentation.pricestore.pricelist.PriceStoreShopCategoryPriceListFragment
+import ru.dalvozo.presentation.pricestore.pricelist.PriceStoreShopCategoryPricesOpenParams
+import ru.dalvozo.presentation.pricestore.shopcategory.PriceStoreShopCategoryFragment
+import ru.dalvozo.presentation.pricestore.shopcategory.PriceStoreShopCategoryOpenParams
+import ru.dalvozo.presentation.pricestore.shops.PriceStoreShopsFragment
 import ru.dalvozo.presentation.projects.ProjectsFragment
 import ru.dalvozo.presentation.projects.archive.ProjectArchiveFragment
 import ru.dalvozo.presentation.projects.bills.ProjectBillsFragment
@@ -54,6 +65,7 @@ import ru.dalvozo.presentation.registration.recovery.step2.RecoveryStep2Fragment
 import ru.dalvozo.presentation.registration.recovery.step3.RecoveryStep3Fragment
 import ru.dalvozo.presentation.registration.registration.RegistrationFragment
 import ru.dalvozo.presentation.registration.welcomeregistration.WelcomeRegistrationFragment
+import ru.dalvozo.presentation.service.categories.ServiceCategoriesListFragment
 import ru.dalvozo.presentation.settings.SettingsFragment
 import ru.dalvozo.presentation.settings.feedback.FeedbackFragment
 import ru.dalvozo.presentation.subscription.SubscriptionFragment
@@ -150,9 +162,13 @@ object Screens {
         override fun getFragment(): Fragment = ProjectsFragment.newInstance()
     }
 
-    object PriceCategoriesListScreen : SupportAppScreen()
+    object PriceCategoriesListScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ServiceCategoriesListFragment.newInstance()
+    }
 
-    object PriceStoreShopsScreen : SupportAppScreen()
+    object PriceStoreShopsScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopsFragment.newInstance()
+    }
 
     class EstimateContainerScreen : SupportAppScreen()
 
@@ -232,5 +248,25 @@ object Screens {
 
     class PdfReportScreen(private val openParams: PdfReportOpenParams) : SupportAppScreen() {
         override fun getFragment(): Fragment = PdfReportFragment.newInstance(openParams)
+    }
+
+    class PriceStoreShopCategoriesScreen(private val openParams: PriceStoreShopCategoryOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopCategoryFragment.newInstance(openParams)
+    }
+
+    class PriceStoreShopCategoryPricesScreen(private val openParams: PriceStoreShopCategoryPricesOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStoreShopCategoryPriceListFragment.newInstance(openParams)
+    }
+
+    class PriceStorePriceInfoScreen(private val openParams: PriceStorePriceInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceStorePriceInfoFragment.newInstance(openParams)
+    }
+
+    class PriceListScreen(private val openParams: PriceListOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PriceListFragment.newInstance(openParams)
+    }
+
+    class ServiceCreatingScreen(private val openParams: ServiceCreatingOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ServiceCreatingFragment.newInstance(openParams)
     }
 }

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the uCrop image cropping library (not served). start() crops the source image to
  * the asked aspect ratio (the largest centred part of it), writes it as a JPEG to the destination
- * and hands the fragment its result as the library's crop screen would, with REQUEST_CROP.
+ * (an image already of that shape and in its place is left as it is) and hands the fragment its
+ * result as the library's crop screen would, with REQUEST_CROP.
  */
 package com.yalantis.ucrop;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +19,8 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -75,7 +79,8 @@ public class UCrop {
 
     private void crop(Context context) throws Exception {
         Bitmap bitmap;
-        try (InputStream in = context.getContentResolver().openInputStream(source)) {
+        try (InputStream in = ContentResolver.SCHEME_FILE.equals(source.getScheme())
+                ? new FileInputStream(source.getPath()) : context.getContentResolver().openInputStream(source)) {
             bitmap = BitmapFactory.decodeStream(in);
         }
         if (bitmap == null) {
@@ -83,6 +88,10 @@ public class UCrop {
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
+        if (source.equals(destination) && (aspectRatioX <= 0 || aspectRatioY <= 0 || width * aspectRatioY == height * aspectRatioX)) {
+            // Already of the asked shape, and in its place: nothing to cut.
+            return;
+        }
         if (aspectRatioX > 0 && aspectRatioY > 0) {
             float ratio = aspectRatioX / aspectRatioY;
             if (width > height * ratio) {
@@ -93,7 +102,8 @@ public class UCrop {
         }
         Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2,
                 Math.max(width, 1), Math.max(height, 1));
-        try (OutputStream out = context.getContentResolver().openOutputStream(destination)) {
+        try (OutputStream out = ContentResolver.SCHEME_FILE.equals(destination.getScheme())
+                ? new FileOutputStream(destination.getPath()) : context.getContentResolver().openOutputStream(destination)) {
             cropped.compress(Bitmap.CompressFormat.JPEG, options.compressionQuality, out);
         }
     }
