@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_choose_client, "fragment_choose_client", FragmentChooseClientBindingImpl::new);
     add(R.layout.fragment_choose_company, "fragment_choose_company", FragmentChooseCompanyBindingImpl::new);
     add(R.layout.fragment_choose_object, "fragment_choose_object", FragmentChooseObjectBindingImpl::new);
+    add(R.layout.fragment_choosen_services, "fragment_choosen_services", FragmentChoosenServicesBindingImpl::new);
     add(R.layout.fragment_company, "fragment_company", FragmentCompanyBindingImpl::new);
     add(R.layout.fragment_company_bill_list, "fragment_company_bill_list", FragmentCompanyBillListBindingImpl::new);
     add(R.layout.fragment_company_info, "fragment_company_info", FragmentCompanyInfoBindingImpl::new);
@@ -66,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_object_info, "fragment_object_info", FragmentObjectInfoBindingImpl::new);
     add(R.layout.fragment_object_transactions, "fragment_object_transactions", FragmentObjectTransactionsBindingImpl::new);
     add(R.layout.fragment_objects, "fragment_objects", FragmentObjectsBindingImpl::new);
+    add(R.layout.fragment_payment, "fragment_payment", FragmentPaymentBindingImpl::new);
     add(R.layout.fragment_pdf_report, "fragment_pdf_report", FragmentPdfReportBindingImpl::new);
     add(R.layout.fragment_pending_funds, "fragment_pending_funds", FragmentPendingFundsBindingImpl::new);
     add(R.layout.fragment_price_list, "fragment_price_list", FragmentPriceListBindingImpl::new);
@@ -85,7 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_recovery_step3, "fragment_recovery_step3", FragmentRecoveryStep3BindingImpl::new);
     add(R.layout.fragment_registration, "fragment_registration", FragmentRegistrationBindingImpl::new);
     add(R.layout.fragment_service_categories_list, "fragment_service_categories_list", FragmentServiceCategoriesListBindingImpl::new);
+    add(R.layout.fragment_service_container, "fragment_service_container", FragmentServiceContainerBindingImpl::new);
     add(R.layout.fragment_service_creating, "fragment_service_creating", FragmentServiceCreatingBindingImpl::new);
+    add(R.layout.fragment_services, "fragment_services", FragmentServicesBindingImpl::new);
     add(R.layout.fragment_settings, "fragment_settings", FragmentSettingsBindingImpl::new);
     add(R.layout.fragment_subscription, "fragment_subscription", FragmentSubscriptionBindingImpl::new);
     add(R.layout.fragment_transaction_detail, "fragment_transaction_detail", FragmentTransactionDetailBindingImpl::new);
@@ -123,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.item_project_contractor, "item_project_contractor", ItemProjectContractorBindingImpl::new);
     add(R.layout.item_select_client_project, "item_select_client_project", ItemSelectClientProjectBindingImpl::new);
     add(R.layout.item_select_project, "item_select_project", ItemSelectProjectBindingImpl::new);
+    add(R.layout.item_service, "item_service", ItemServiceBindingImpl::new);
     add(R.layout.item_service_expandable_category, "item_service_expandable_category", ItemServiceExpandableCategoryBindingImpl::new);
     add(R.layout.item_subscription, "item_subscription", ItemSubscriptionBindingImpl::new);
     add(R.layout.item_transaction_dividend_receiver, "item_transaction_dividend_receiver", ItemTransactionDividendReceiverBindingImpl::new);
@@ -134,9 +139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_materials_bottom_sheet_dialog, "layout_materials_bottom_sheet_dialog", LayoutMaterialsBottomSheetDialogBindingImpl::new);
     add(R.layout.layout_multi_choose_contractor_bottom_sheet, "layout_multi_choose_contractor_bottom_sheet", LayoutMultiChooseContractorBottomSheetBindingImpl::new);
     add(R.layout.layout_project_transactions_filter, "layout_project_transactions_filter", LayoutProjectTransactionsFilterBindingImpl::new);
+    add(R.layout.layout_select_contractor_wallet, "layout_select_contractor_wallet", LayoutSelectContractorWalletBindingImpl::new);
     add(R.layout.layout_select_profit_period_dialog, "layout_select_profit_period_dialog", LayoutSelectProfitPeriodDialogBindingImpl::new);
     add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);
     add(R.layout.layout_select_requisites_type_bottom_dialog, "layout_select_requisites_type_bottom_dialog", LayoutSelectRequisitesTypeBottomDialogBindingImpl::new);
+    add(R.layout.layout_select_wallet_type_bottom_dialog, "layout_select_wallet_type_bottom_dialog", LayoutSelectWalletTypeBottomDialogBindingImpl::new);
     add(R.layout.layout_service_category_creation_bottom_sheet, "layout_service_category_creation_bottom_sheet", LayoutServiceCategoryCreationBottomSheetBindingImpl::new);
     add(R.layout.layout_tags_bottom_sheet_dialog, "layout_tags_bottom_sheet_dialog", LayoutTagsBottomSheetDialogBindingImpl::new);
     add(R.layout.layout_temp_service_bottom_sheet, "layout_temp_service_bottom_sheet", LayoutTempServiceBottomSheetBindingImpl::new);

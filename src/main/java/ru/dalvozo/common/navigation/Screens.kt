@@ -23,6 +23,10 @@ import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRe
 import ru.dalvozo.presentation.contractors.transactions.ContractorTransactionsOpenParams
 import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.dashboard.DashboardOpenParams
+import ru.dalvozo.presentation.eventdescription.CreatedEventDescriptionFragment
+import ru.dalvozo.presentation.eventdescription.CreatedEventDescriptionOpenParams
+import ru.dalvozo.presentation.eventstatusdescription.EventStatusDescriptionFragment
+import ru.dalvozo.presentation.eventstatusdescription.EventStatusDescriptionOpenParams
 import ru.dalvozo.presentation.history.TransactionHistoryFragment
 import ru.dalvozo.presentation.locker.LockScreenFragment
 import ru.dalvozo.presentation.locker.LockScreenOpenParams
@@ -52,6 +56,8 @@ import ru.dalvozo.presentation.projects.objectinfo.ProjectInfoFragment
 import ru.dalvozo.presentation.projects.objectinfo.ProjectInfoOpenParams
 import ru.dalvozo.presentation.projects.transaction.ProjectTransactionFragment
 import ru.dalvozo.presentation.projects.transaction.ProjectTransactionOpenParams
+import ru.dalvozo.presentation.qr.QRReceiptInfoFragment
+import ru.dalvozo.presentation.qr.QRReceiptOpenParams
 import ru.dalvozo.presentation.registration.activation.ActivationFragment
 import ru.dalvozo.presentation.registration.activation.ActivationOpenParams
 import ru.dalvozo.presentation.registration.choosecompany.ChooseCompanyFragment
@@ -66,13 +72,27 @@ import ru.dalvozo.presentation.registration.recovery.step3.RecoveryStep3Fragment
 import ru.dalvozo.presentation.registration.registration.RegistrationFragment
 import ru.dalvozo.presentation.registration.welcomeregistration.WelcomeRegistrationFragment
 import ru.dalvozo.presentation.service.categories.ServiceCategoriesListFragment
+import ru.dalvozo.presentation.service.container.ServiceContainerFragment
+import ru.dalvozo.presentation.service.container.ServiceContainerOpenParams
 import ru.dalvozo.presentation.settings.SettingsFragment
 import ru.dalvozo.presentation.settings.feedback.FeedbackFragment
 import ru.dalvozo.presentation.subscription.SubscriptionFragment
+import ru.dalvozo.presentation.transactions.estimate.choosebill.ChooseBillFragment
+import ru.dalvozo.presentation.transactions.estimate.chooseclient.ChooseClientFragment
+import ru.dalvozo.presentation.transactions.estimate.chooseobject.ChooseClientObjectFragment
+import ru.dalvozo.presentation.transactions.estimate.container.EstimateFragmentContainer
+import ru.dalvozo.presentation.transactions.estimate.container.EstimateOpenParams
+import ru.dalvozo.presentation.transactions.estimate.inputdescription.InputDescriptionFragment
+import ru.dalvozo.presentation.transactions.estimate.inputservices.InputServicesFragmentContainer
+import ru.dalvozo.presentation.transactions.income.IncomeFragment
 import ru.dalvozo.presentation.transactions.income.IncomeOpenParams
+import ru.dalvozo.presentation.transactions.invoice.invoice.InvoiceFragment
 import ru.dalvozo.presentation.transactions.invoice.invoice.InvoiceOpenParams
+import ru.dalvozo.presentation.transactions.payment.PaymentFragment
 import ru.dalvozo.presentation.transactions.payment.PaymentOpenParams
+import ru.dalvozo.presentation.transactions.pendingfunds.PendingFundsFragment
 import ru.dalvozo.presentation.transactions.pendingfunds.PendingFundsOpenParams
+import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailFragment
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailOpenParams
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
@@ -170,17 +190,31 @@ object Screens {
         override fun getFragment(): Fragment = PriceStoreShopsFragment.newInstance()
     }
 
-    class EstimateContainerScreen : SupportAppScreen()
+    class EstimateContainerScreen(
+        private val openParams: EstimateOpenParams = EstimateOpenParams()
+    ) : SupportAppScreen() {
+        override fun getFragment(): Fragment = EstimateFragmentContainer.newInstance(openParams)
+    }
 
-    class IncomeScreen(val openParams: IncomeOpenParams) : SupportAppScreen()
+    class IncomeScreen(val openParams: IncomeOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = IncomeFragment.newInstance(openParams)
+    }
 
-    class InvoiceScreen(val openParams: InvoiceOpenParams) : SupportAppScreen()
+    class InvoiceScreen(val openParams: InvoiceOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = InvoiceFragment.newInstance(openParams)
+    }
 
-    class PaymentScreen(val openParams: PaymentOpenParams) : SupportAppScreen()
+    class PaymentScreen(val openParams: PaymentOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PaymentFragment.newInstance(openParams)
+    }
 
-    class PendingFundsScreen(val openParams: PendingFundsOpenParams) : SupportAppScreen()
+    class PendingFundsScreen(val openParams: PendingFundsOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = PendingFundsFragment.newInstance(openParams)
+    }
 
-    class TransactionDetailsScreen(val openParams: TransactionDetailOpenParams) : SupportAppScreen()
+    class TransactionDetailsScreen(val openParams: TransactionDetailOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = TransactionDetailFragment.newInstance(openParams)
+    }
 
     class ActivationScreen(private val openParams: ActivationOpenParams) : SupportAppScreen() {
         override fun getFragment(): Fragment = ActivationFragment.newInstance(openParams)
@@ -268,5 +302,43 @@ object Screens {
 
     class ServiceCreatingScreen(private val openParams: ServiceCreatingOpenParams) : SupportAppScreen() {
         override fun getFragment(): Fragment = ServiceCreatingFragment.newInstance(openParams)
+    }
+
+    object ChooseClientScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ChooseClientFragment.newInstance()
+    }
+
+    object ChooseClientObjectScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ChooseClientObjectFragment.newInstance()
+    }
+
+    object ChooseClientObjectBillsScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = ChooseBillFragment.newInstance()
+    }
+
+    object InputServicesScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = InputServicesFragmentContainer.newInstance()
+    }
+
+    class InputDescriptionScreen(private val openParams: EstimateOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = InputDescriptionFragment.newInstance(openParams)
+    }
+
+    class CreatedEventDescriptionScreen(private val openParams: CreatedEventDescriptionOpenParams) :
+        SupportAppScreen() {
+        override fun getFragment(): Fragment = CreatedEventDescriptionFragment.newInstance(openParams)
+    }
+
+    class EventStatusDescriptionScreen(private val openParams: EventStatusDescriptionOpenParams) :
+        SupportAppScreen() {
+        override fun getFragment(): Fragment = EventStatusDescriptionFragment.newInstance(openParams)
+    }
+
+    class ReceiptItemsScreen(private val openParams: QRReceiptOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = QRReceiptInfoFragment.newInstance(openParams)
+    }
+
+    class ServiceContainerScreen(private val openParams: ServiceContainerOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ServiceContainerFragment.newInstance(openParams)
     }
 }

@@ -2,6 +2,7 @@ package ru.dalvozo.entity.transaction.payment
 
 import java.io.File
 import org.joda.time.DateTime
+import ru.dalvozo.presentation.contractors.wallet.ContractorWalletType
 import ru.dalvozo.entity.qr.QRReceiptInfo
 import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
 import ru.dalvozo.model.data.database.realm.project.ProjectDtoRealm
@@ -25,5 +26,7 @@ data class PaymentCreationInfo(
     var qrReceiptInfo: QRReceiptInfo? = null,
     var invoiceCreator: String? = null,
     var invoiceId: String? = null,
-    var hasOwnDescription: Boolean = false
+    var hasOwnDescription: Boolean = false,
+    var contractorFromWallet: ContractorWalletType = ContractorWalletType.OWN,
+    var contractorToWallet: ContractorWalletType = ContractorWalletType.OWN
 )

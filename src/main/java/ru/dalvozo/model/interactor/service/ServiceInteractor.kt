@@ -29,6 +29,9 @@ interface ServiceInteractor {
 
     fun clearTempServices()
 
+    /** Adds a service made up for the transaction being made, chosen with a quantity of one. */
+    fun addTempService(info: ServiceCreatingInfo)
+
     /** The session company's price-list categories, in their order, each with its services. */
     fun getServiceCategories(): Single<List<ServiceCategoryDtoRealm>>
 

@@ -68,6 +68,17 @@ class ServiceInteractorImpl @Inject constructor(
         tempServices.clear()
     }
 
+    override fun addTempService(info: ServiceCreatingInfo) {
+        val service = ServiceDtoRealm(
+            id = IdUtils.createNewId(),
+            title = info.name,
+            measureUnit = info.measure,
+            categoryId = info.category?.id.orEmpty(),
+            category = info.category
+        )
+        tempServices.add(ServiceWrapper(service, isNew = true, initialAmount = 1.0, initialAmountString = "1"))
+    }
+
     override fun getServiceCategories(): Single<List<ServiceCategoryDtoRealm>> =
         sessionInteractor.getUserSession()
             .flatMap { serviceCategoryLocalStore.getServiceCategoriesRealm(ServiceCategoryQueryParams(companyId = it.companyId)) }

@@ -92,7 +92,9 @@ class ChooseContractorBottomSheet : BaseBottomSheetDialog() {
                 sessionInteractor.getUserSession(),
                 contractorInteractor.getContractors(),
                 companyInteractor.getCurrentCompanyRealm()
-            ) { session, contractors, company ->
+            ) { session, stored, company ->
+                // When the open params name contractors, only they are offered.
+                val contractors = stored.filter { openParams.allowedIds.isEmpty() || it.id in openParams.allowedIds }
                 contractorsViewItemFabric.createChooseContractorsItemList(
                     contractors, session, true, openParams.chooseType, company
                 ) { contractor -> contractor?.let(::onContractorClick) }

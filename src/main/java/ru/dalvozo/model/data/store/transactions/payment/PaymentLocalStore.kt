@@ -78,6 +78,8 @@ class PaymentLocalStore(
             amount = info.amount,
             senderId = info.contractorFrom?.id.orEmpty(),
             receiverId = info.contractorTo?.id.orEmpty(),
+            // The wallet the money goes into: 0 the receiver's own, 1 the working one.
+            receiverType = info.contractorToWallet.type,
             projectId = projectId,
             createdAt = DateTime.now().millis,
             tagIds = tagIds.toRealmList(),

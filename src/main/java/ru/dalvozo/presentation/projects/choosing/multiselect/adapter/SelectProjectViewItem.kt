@@ -23,7 +23,8 @@ class SelectProjectViewItem(
             text = project.name
             isChecked = isSelected
             setOnCheckedChangeListener { _, isChecked ->
-                isSelected = isChecked
+                // The item's own flag: inside with(cbProject) a bare isSelected is the check box's.
+                this@SelectProjectViewItem.isSelected = isChecked
                 onProjectClick(this@SelectProjectViewItem)
             }
         }

@@ -1,0 +1,217 @@
+package ru.dalvozo.presentation.transactions
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.dalvozo.R
+import ru.dalvozo.TestBackend
+import ru.dalvozo.di.app.AppComponent
+import ru.dalvozo.di.common.ComponentManager
+import ru.dalvozo.entity.bill.BillRequest
+import ru.dalvozo.entity.bill.BillType
+import ru.dalvozo.entity.company.UserCompanyRole
+import ru.dalvozo.entity.objects.ProjectCreatingRequest
+import ru.dalvozo.presentation.contractors.creating.ContractorCreatingInfo
+import ru.dalvozo.presentation.main.AppActivity
+import ru.dalvozo.utils.IdUtils
+
+/**
+ * A user with a company of their own, a client with a project under a bill, started in the app
+ * from its launcher activity; types into the shown screen's views and clicks them.
+ */
+class TransactionsDriver {
+    val app: AppComponent = ComponentManager.getInstance().applicationComponent
+    lateinit var activity: AppActivity
+    lateinit var clientId: String
+    lateinit var projectId: String
+    lateinit var billId: String
+    val clientName = "Client ${System.nanoTime()}"
+    val projectName = "House ${System.nanoTime()}"
+    val billName = "Works ${System.nanoTime()}"
+
+    fun start(): TransactionsDriver = apply {
+        TestBackend.server
+        val session = app.provideSessionInteractor()
+        session.saveToken(TestBackend.signUp())
+        app.provideCompaniesInteractor().createCompany("Company ${System.nanoTime()}").blockingAwait()
+        val company = app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().first()
+        // Projects on the stand-in are never paid, so the clients' projects are open only to a
+        // subscriber.
+        TestBackend.server.companies.subscribers += company.creatorId
+        session.saveChoosenCompanyInfo(company).blockingAwait()
+        app.provideLockScreenRepository().savePinCode("1234")
+        seed()
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        idle()
+    }
+
+    /** A client, a bill of the company with 10 % profitability and the client's project under it. */
+    private fun seed() {
+        val companyId = app.provideSessionInteractor().getUserSessionSync().companyId
+        val contractors = app.provideContractorInteractor()
+        contractors.refreshContractors(0L).blockingAwait()
+        val clientCategory = contractors.getContractorCategories().blockingGet().first { it.categoryRole == UserCompanyRole.CLIENT }
+        contractors.createContractor(ContractorCreatingInfo(category = clientCategory, name = clientName)).blockingAwait()
+        contractors.refreshContractors(0L).blockingAwait()
+        clientId = contractors.getContractors().blockingGet().first { it.title == clientName }.id
+        val api = app.provide101GroupApi()
+        billId = IdUtils.createNewId()
+        api.createBill(BillRequest(billName, billId, BillType.GENERAL.type, companyId, billPercent = 10.0, taxPercent = 0.0)).blockingAwait()
+        projectId = IdUtils.createNewId()
+        val userId = app.provideSessionInteractor().getUserSessionSync().userId
+        api.createProject(
+            ProjectCreatingRequest(
+                id = projectId, tax = 0.0, name = projectName, companyId = companyId, contractorId = clientId,
+                address = "", square = null, deadline = 0L, billIds = listOf(billId), partners = emptyList(),
+                creatorId = userId, managerId = userId
+            )
+        ).blockingAwait()
+        refresh()
+    }
+
+    /** A contractor of the company in the given role, made on the backend and pulled into the store. */
+    fun addContractor(name: String, role: UserCompanyRole) {
+        val contractors = app.provideContractorInteractor()
+        val category = contractors.getContractorCategories().blockingGet().first { it.categoryRole == role }
+        contractors.createContractor(ContractorCreatingInfo(category = category, name = name)).blockingAwait()
+        contractors.refreshContractors(0L).blockingAwait()
+    }
+
+    /** Pulls the company's records from the backend into the stores. */
+    fun refresh() {
+        app.provideBillInteractor().refreshBills().blockingAwait()
+        app.provideProjectInteractor().refreshProjects(0L).blockingAwait()
+        app.provideContractorInteractor().refreshContractors(0L).blockingAwait()
+        app.provideTransactionInteractor().refreshTransactions(0L).blockingAwait()
+        app.provideTransactionInteractor().refreshEstimates(0L).blockingAwait()
+    }
+
+    val screen: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    inline fun <reified T : Fragment> waitFor(): T {
+        waitUntil(T::class.java.simpleName) { screen is T }
+        return screen as T
+    }
+
+    /** The dialog fragment of this type shown by the screen (or by one of its dialogs). */
+    inline fun <reified T : DialogFragment> waitForDialog(): T {
+        var found: T? = null
+        waitUntil(T::class.java.simpleName) {
+            found = allFragments().filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+            found != null
+        }
+        return found!!
+    }
+
+    fun allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> =
+            fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(activity.supportFragmentManager.fragments)
+    }
+
+    fun view(id: Int, root: View = screen!!.requireView()): View = root.requireViewById(id)
+
+    fun type(id: Int, text: String, root: View = screen!!.requireView()) {
+        root.requireViewById<TextView>(id).text = text
+        idle()
+    }
+
+    fun click(id: Int, root: View = screen!!.requireView()) {
+        val view = root.requireViewById<View>(id)
+        check(view.isEnabled) { "${view.resources.getResourceEntryName(id)} is disabled" }
+        view.performClick()
+        idle()
+    }
+
+    fun dialogView(dialog: Dialog): View = dialog.window!!.decorView
+
+    /** Lays the list out so its rows exist, then clicks the row whose text has the given words. */
+    fun clickRow(list: RecyclerView, text: String) {
+        waitUntil("a row with $text") {
+            layOut(list)
+            rowWith(list, text) != null
+        }
+        rowWith(list, text)!!.performClick()
+        idle()
+    }
+
+    /** Lays the list out, then clicks the text view (a check box...) in it that shows the given words. */
+    fun clickTextInList(list: RecyclerView, text: String) {
+        waitUntil("a text $text") {
+            layOut(list)
+            textView(list, text) != null
+        }
+        textView(list, text)!!.performClick()
+        idle()
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString().contains(text) }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+
+    /** The texts of the shown views under this one. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private var toastsSeen = ShadowToast.shownToastCount()
+
+    /** The text of the next toast shown. */
+    fun waitForToast(): String {
+        waitUntil("a toast") { ShadowToast.shownToastCount() > toastsSeen }
+        toastsSeen = ShadowToast.shownToastCount()
+        return ShadowToast.getTextOfLatestToast().toString()
+    }
+
+    /** Clicks a button (DialogInterface.BUTTON_POSITIVE...) of the alert dialog shown last. */
+    fun clickAlertButton(which: Int) {
+        waitUntil("an alert dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        when (val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
+            is android.app.AlertDialog -> dialog.getButton(which).performClick()
+            else -> error("The last dialog is $dialog")
+        }
+        idle()
+    }
+
+    /** The message of the alert dialog shown last. */
+    fun alertMessage(): String {
+        waitUntil("an alert dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ""
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitUntil(what: String = "the condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) {
+                "Timed out waiting for $what; the app shows ${screen?.javaClass?.simpleName}: ${screen?.view?.let(::texts)}"
+            }
+            Thread.sleep(10)
+        }
+    }
+}
