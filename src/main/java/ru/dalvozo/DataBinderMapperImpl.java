@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_company, "fragment_company", FragmentCompanyBindingImpl::new);
     add(R.layout.fragment_company_bill_list, "fragment_company_bill_list", FragmentCompanyBillListBindingImpl::new);
     add(R.layout.fragment_company_info, "fragment_company_info", FragmentCompanyInfoBindingImpl::new);
+    add(R.layout.fragment_contactor_info, "fragment_contactor_info", FragmentContactorInfoBindingImpl::new);
     add(R.layout.fragment_contactors, "fragment_contactors", FragmentContactorsBindingImpl::new);
     add(R.layout.fragment_contractor_creating, "fragment_contractor_creating", FragmentContractorCreatingBindingImpl::new);
     add(R.layout.fragment_contractor_profile, "fragment_contractor_profile", FragmentContractorProfileBindingImpl::new);

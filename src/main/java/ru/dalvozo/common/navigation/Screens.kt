@@ -12,6 +12,7 @@ import ru.dalvozo.presentation.company.bills.CompanyBillsFragment
 import ru.dalvozo.presentation.company.companyinfo.CompanyInfoFragment
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingFragment
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingOpenParams
+import ru.dalvozo.presentation.contractors.info.ContractorInfoFragment
 import ru.dalvozo.presentation.contractors.info.ContractorInfoOpenParams
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment
 import ru.dalvozo.presentation.contractors.profile.ContractorProfileFragment
@@ -110,7 +111,9 @@ object Screens {
         override fun getFragment(): Fragment = ContractorCreatingFragment.newInstance(openParams)
     }
 
-    class ContractorInfoScreen(val openParams: ContractorInfoOpenParams) : SupportAppScreen()
+    class ContractorInfoScreen(val openParams: ContractorInfoOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorInfoFragment.newInstance(openParams)
+    }
 
     class ContractorTransactionsScreen(val openParams: ContractorTransactionsOpenParams) : SupportAppScreen()
 

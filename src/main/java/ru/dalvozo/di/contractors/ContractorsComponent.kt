@@ -4,6 +4,7 @@ import dagger.Component
 import ru.dalvozo.di.app.activity.ActivityComponent
 import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
+import ru.dalvozo.presentation.contractors.info.ContractorInfoFragment
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment
 import ru.dalvozo.presentation.contractors.profile.ContractorProfileFragment
 import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoFragment
@@ -24,6 +25,7 @@ interface ContractorsComponent {
     fun inject(fragment: ContractorProfileInfoFragment)
     fun inject(fragment: ContractorProfileRequisitesFragment)
     fun inject(fragment: ContractorsFragment)
+    fun inject(fragment: ContractorInfoFragment)
 
     @Component.Builder
     interface Builder {

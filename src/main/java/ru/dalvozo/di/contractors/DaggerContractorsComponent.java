@@ -3,6 +3,9 @@ package ru.dalvozo.di.contractors;
 import dagger.internal.Preconditions;
 
 import ru.dalvozo.di.app.activity.ActivityComponent;
+import ru.dalvozo.presentation.contractors.info.ContractorInfoFragment;
+import ru.dalvozo.presentation.contractors.info.ContractorInfoFragment_MembersInjector;
+import ru.dalvozo.presentation.contractors.info.ContractorInfoPresenter;
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment;
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment_MembersInjector;
 import ru.dalvozo.presentation.contractors.list.ContractorsPresenter;
@@ -14,6 +17,7 @@ import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoFrag
 import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRequisitesFragment;
 import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRequisitesFragment_MembersInjector;
 import ru.dalvozo.presentation.mvp.BaseFragment_MembersInjector;
+import ru.dalvozo.presentation.transactions.transactions.transactionlist.TransactionsViewItemFabric;
 
 /**
  * Fills the contractors list, contractor and profile screens from the activity component; it keeps
@@ -74,6 +78,16 @@ public final class DaggerContractorsComponent implements ContractorsComponent {
   public void inject(ContractorsFragment fragment) {
     BaseFragment_MembersInjector.injectMessageShower(fragment, Preconditions.checkNotNull(activityComponent.provideMessageShower(), "Cannot return null from a non-@Nullable component method"));
     ContractorsFragment_MembersInjector.injectPresenter(fragment, getContractorsPresenter());
+  }
+
+  @Override
+  public void inject(ContractorInfoFragment fragment) {
+    BaseFragment_MembersInjector.injectMessageShower(fragment, Preconditions.checkNotNull(activityComponent.provideMessageShower(), "Cannot return null from a non-@Nullable component method"));
+    ContractorInfoFragment_MembersInjector.injectPresenter(fragment, getContractorInfoPresenter());
+  }
+
+  public final ContractorInfoPresenter getContractorInfoPresenter() {
+    return new ContractorInfoPresenter(Preconditions.checkNotNull(activityComponent.provideAppRouter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.provideContractorInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.provideSessionInteractor(), "Cannot return null from a non-@Nullable component method"), new TransactionsViewItemFabric());
   }
 
   public final ContractorsPresenter getContractorsPresenter() {

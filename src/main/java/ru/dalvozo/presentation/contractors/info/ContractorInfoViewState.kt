@@ -176,8 +176,8 @@ class `ContractorInfoView$$State` : MvpViewState<ContractorInfoView>(), Contract
      * The callbacks are captured in the command and stay referenced while it waits for a view.
      */
     override fun showDialog(
-            title: CharSequence?,
-            message: CharSequence?,
+            title: CharSequence,
+            message: CharSequence,
             positiveRes: Int,
             negativeRes: Int,
             neutralRes: Int,
@@ -199,8 +199,8 @@ class `ContractorInfoView$$State` : MvpViewState<ContractorInfoView>(), Contract
     }
 
     inner class ShowDialogCommand(
-            val title: CharSequence?,
-            val message: CharSequence?,
+            val title: CharSequence,
+            val message: CharSequence,
             val positiveRes: Int,
             val negativeRes: Int,
             val neutralRes: Int,

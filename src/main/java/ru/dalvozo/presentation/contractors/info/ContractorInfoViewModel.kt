@@ -23,25 +23,25 @@ interface ContractorInfoViewModel {
         fun onProfitClick()
     }
 
-    val avatar: ImageSource
-    val contractorName: String
-    val balance: TextSource
-    val balanceColor: TextColorSource
-    val ownBalance: TextSource
-    val ownBalanceColor: TextColorSource
-    val workingBalance: TextSource
-    val workingBalanceColor: TextColorSource
+    fun getAvatar(): ImageSource
+    fun getContractorName(): String
+    fun getBalance(): TextSource
+    fun getBalanceColor(): TextColorSource
+    fun getOwnBalance(): TextSource
+    fun getOwnBalanceColor(): TextColorSource
+    fun getWorkingBalance(): TextSource
+    fun getWorkingBalanceColor(): TextColorSource
     /**
      * Bound views follow changes to these fields without the whole model being rebuilt.
      */
-    val ownProfit: ObservableField<TextSource>
-    val ownProfitColor: ObservableField<TextColorSource>
-    val ownProfitPeriod: ObservableField<TextSource>
-    val ownProfitPercent: ObservableField<TextSource>
-    val ownProfitPercentIcon: ObservableField<ImageSource>
-    val isPartner: Boolean
-    val contractorCategory: TextSource
-    val transactionCount: TextSource
+    fun getOwnProfit(): ObservableField<TextSource>
+    fun getOwnProfitColor(): ObservableField<TextColorSource>
+    fun getOwnProfitPeriod(): ObservableField<TextSource>
+    fun getOwnProfitPercent(): ObservableField<TextSource>
+    fun getOwnProfitPercentIcon(): ObservableField<ImageSource>
+    fun isPartner(): Boolean
+    fun getContractorCategory(): TextSource
+    fun getTransactionCount(): TextSource
 
     /**
      * Updates only the ownProfit* fields for the given period.

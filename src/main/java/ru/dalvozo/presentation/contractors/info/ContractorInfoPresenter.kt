@@ -136,7 +136,7 @@ class ContractorInfoPresenter @Inject constructor(
                         ContractorTransactionsOpenParams(
                                 contractorId = initParams.contractorId,
                                 filter = initParams.filter,
-                                moneyType = ContractorMoneyType.OWN
+                                contractorMoneyType = ContractorMoneyType.OWN
                         )
                 )
         )
@@ -148,7 +148,7 @@ class ContractorInfoPresenter @Inject constructor(
                         ContractorTransactionsOpenParams(
                                 contractorId = initParams.contractorId,
                                 filter = initParams.filter,
-                                moneyType = ContractorMoneyType.WORKING
+                                contractorMoneyType = ContractorMoneyType.WORKING
                         )
                 )
         )

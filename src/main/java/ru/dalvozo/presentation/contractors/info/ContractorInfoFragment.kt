@@ -75,7 +75,7 @@ class ContractorInfoFragment : BaseFragment<FragmentContactorInfoBinding>(),
         super.onViewCreated(view, bundle)
 
         // Click bindings in the layout call back into this fragment through the Handler interface.
-        binding.handler = this
+        binding.setHandler(this)
     }
 
     override fun showFabMenu() {

@@ -114,8 +114,8 @@ class ContractorInfoViewModelImpl(
         val periodProfit = contractor.getProfitForPeriod(userSession.role, period)
         // Both profits are rounded to whole numbers first, so the percent, the colour and the icon
         // all compare the same integer values.
-        val lastPeriodProfit = periodProfit.profitForLastPeriod.roundToInt()
-        val previousPeriodProfit = periodProfit.profitForPreviousPeriod.roundToInt()
+        val lastPeriodProfit = periodProfit.profit.roundToInt()
+        val previousPeriodProfit = periodProfit.profitDifference.roundToInt()
 
         // A previous profit of zero would divide by zero, so the percent is forced to 0. For
         // example, last 150 and previous 100 give (50 * 100.0 / 100) = 50.
@@ -125,7 +125,7 @@ class ContractorInfoViewModelImpl(
             ((lastPeriodProfit - previousPeriodProfit) * 100.0 / previousPeriodProfit).roundToInt()
         }
 
-        val profit = TextSourceFabric.fromCharSequence(lastPeriodProfit.formatNumber(sumFormat))
+        val profit = TextSourceFabric.fromCharSequence(lastPeriodProfit.toDouble().formatNumber(sumFormat))
         val profitColor = when {
             lastPeriodProfit > 0 -> TextColorSourceFabric.fromColorResource(R.color.colorPositive)
             lastPeriodProfit < 0 -> TextColorSourceFabric.fromColorResource(R.color.colorNegative)
