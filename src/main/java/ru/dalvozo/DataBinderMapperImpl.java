@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_contractor_profile, "fragment_contractor_profile", FragmentContractorProfileBindingImpl::new);
     add(R.layout.fragment_contractor_profile_info, "fragment_contractor_profile_info", FragmentContractorProfileInfoBindingImpl::new);
     add(R.layout.fragment_contractor_requisites, "fragment_contractor_requisites", FragmentContractorRequisitesBindingImpl::new);
+    add(R.layout.fragment_contractor_transactions, "fragment_contractor_transactions", FragmentContractorTransactionsBindingImpl::new);
     add(R.layout.fragment_create_company, "fragment_create_company", FragmentCreateCompanyBindingImpl::new);
     add(R.layout.fragment_created_event_description, "fragment_created_event_description", FragmentCreatedEventDescriptionBindingImpl::new);
     add(R.layout.fragment_dashboard, "fragment_dashboard", FragmentDashboardBindingImpl::new);
@@ -140,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_materials_bottom_sheet_dialog, "layout_materials_bottom_sheet_dialog", LayoutMaterialsBottomSheetDialogBindingImpl::new);
     add(R.layout.layout_multi_choose_contractor_bottom_sheet, "layout_multi_choose_contractor_bottom_sheet", LayoutMultiChooseContractorBottomSheetBindingImpl::new);
     add(R.layout.layout_project_transactions_filter, "layout_project_transactions_filter", LayoutProjectTransactionsFilterBindingImpl::new);
+    add(R.layout.layout_select_contractor_money_type_dialog, "layout_select_contractor_money_type_dialog", LayoutSelectContractorMoneyTypeDialogBindingImpl::new);
     add(R.layout.layout_select_contractor_wallet, "layout_select_contractor_wallet", LayoutSelectContractorWalletBindingImpl::new);
     add(R.layout.layout_select_profit_period_dialog, "layout_select_profit_period_dialog", LayoutSelectProfitPeriodDialogBindingImpl::new);
     add(R.layout.layout_select_projects_bottom_sheet, "layout_select_projects_bottom_sheet", LayoutSelectProjectsBottomSheetBindingImpl::new);

@@ -21,6 +21,7 @@ import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoFrag
 import ru.dalvozo.presentation.contractors.profileinfo.ContractorProfileInfoOpenParams
 import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRequisitesFragment
 import ru.dalvozo.presentation.contractors.profilerequisites.ContractorProfileRequisitesOpenParams
+import ru.dalvozo.presentation.contractors.transactions.ContractorTransactionsFragment
 import ru.dalvozo.presentation.contractors.transactions.ContractorTransactionsOpenParams
 import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.dashboard.DashboardOpenParams
@@ -115,7 +116,9 @@ object Screens {
         override fun getFragment(): Fragment = ContractorInfoFragment.newInstance(openParams)
     }
 
-    class ContractorTransactionsScreen(val openParams: ContractorTransactionsOpenParams) : SupportAppScreen()
+    class ContractorTransactionsScreen(val openParams: ContractorTransactionsOpenParams) : SupportAppScreen() {
+        override fun getFragment(): Fragment = ContractorTransactionsFragment.newInstance(openParams)
+    }
 
     class ContractorProfileScreen(private val openParams: ContractorProfileOpenParams) : SupportAppScreen() {
         override fun getFragment(): Fragment = ContractorProfileFragment.newInstance(openParams)

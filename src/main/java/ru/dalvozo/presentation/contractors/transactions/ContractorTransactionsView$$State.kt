@@ -219,9 +219,9 @@ class `ContractorTransactionsView$$State`
         positiveButtonText: Int,
         negativeButtonText: Int,
         neutralButtonText: Int,
-        positiveAction: () -> Unit,
-        negativeAction: () -> Unit,
-        neutralAction: () -> Unit,
+        positiveAction: (() -> Unit)?,
+        negativeAction: (() -> Unit)?,
+        neutralAction: (() -> Unit)?,
         cancelable: Boolean
     ) {
         // The three action lambdas are kept in the command, so whatever they capture stays
@@ -450,9 +450,9 @@ class `ContractorTransactionsView$$State`
         val positiveButtonText: Int,
         val negativeButtonText: Int,
         val neutralButtonText: Int,
-        val positiveAction: () -> Unit,
-        val negativeAction: () -> Unit,
-        val neutralAction: () -> Unit,
+        val positiveAction: (() -> Unit)?,
+        val negativeAction: (() -> Unit)?,
+        val neutralAction: (() -> Unit)?,
         val cancelable: Boolean
     ) : ViewCommand<ContractorTransactionsView>(
         "showDialog",

@@ -44,7 +44,7 @@ class ContractorTransactionsViewModelImpl(
     }
 
     override fun showFilter(filter: ContractorTransactionsFilter) {
-        filterEnabledObservableBoolean.set(!filter.isDefault)
+        filterEnabledObservableBoolean.set(!filter.isDefault())
         this.filter = filter
         checkBalance()
     }
@@ -140,7 +140,7 @@ class ContractorTransactionsViewModelImpl(
         } else {
             TransactionQuery(
                 query = query,
-                userSession = userSession,
+                session = userSession,
                 transactionCardType = transactionCardType,
                 context = context
             )
@@ -148,12 +148,10 @@ class ContractorTransactionsViewModelImpl(
 
         // The else branch covers a null from get() and gives 0.0.
         val income = when (moneyTypeObservable.get()) {
-            ContractorMoneyType.OWN -> getOwnIncome(contractor, filter, transactionQuery)
-            ContractorMoneyType.WORKING -> getWorkingIncome(contractor, filter, transactionQuery)
+            ContractorMoneyType.OWN -> contractor.getOwnIncome(filter, transactionQuery)
+            ContractorMoneyType.WORKING -> contractor.getWorkingIncome(filter, transactionQuery)
             ContractorMoneyType.ALL ->
-                getOwnIncome(contractor, filter, transactionQuery) + getWorkingIncome(
-                    contractor,
-                    filter,
+                contractor.getOwnIncome(filter, transactionQuery) + contractor.getWorkingIncome(filter,
                     transactionQuery
                 )
             else -> 0.0
@@ -161,25 +159,17 @@ class ContractorTransactionsViewModelImpl(
 
         val consumption = when (moneyTypeObservable.get()) {
             // Own consumption also depends on the session role; working consumption does not.
-            ContractorMoneyType.OWN -> getOwnConsumption(
-                contractor,
-                userSession.role,
+            ContractorMoneyType.OWN -> contractor.getOwnConsumption(userSession.role,
                 filter,
                 transactionQuery
             )
-            ContractorMoneyType.WORKING -> getWorkingConsumption(
-                contractor,
-                filter,
+            ContractorMoneyType.WORKING -> contractor.getWorkingConsumption(filter,
                 transactionQuery
             )
-            ContractorMoneyType.ALL -> getOwnConsumption(
-                contractor,
-                userSession.role,
+            ContractorMoneyType.ALL -> contractor.getOwnConsumption(userSession.role,
                 filter,
                 transactionQuery
-            ) + getWorkingConsumption(
-                contractor,
-                filter,
+            ) + contractor.getWorkingConsumption(filter,
                 transactionQuery
             )
             else -> 0.0

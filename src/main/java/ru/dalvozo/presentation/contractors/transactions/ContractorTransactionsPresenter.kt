@@ -91,7 +91,7 @@ class ContractorTransactionsPresenter @Inject constructor(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           // Kept so a rebuilt list can reapply the same query.
-          searchText = it.text.toString().toLowerCase(Locale.getDefault())
+          searchText = it.text.toString().lowercase(Locale.getDefault())
 
           // An empty query that did not come from deleting text is ignored
           if (searchText.isEmpty() && it.before == 0) return@subscribe
@@ -147,13 +147,13 @@ class ContractorTransactionsPresenter @Inject constructor(
           contractor = it,
           contractorMoneyType = contractorMoneyType,
           userSession = userSession,
-          filter = transactionsFilter,
-          onIncomeClick = ::onIncomeClick,
-          onInvoiceClick = ::onInvoiceClick,
-          onPaymentClick = ::onPaymentClick,
-          onDividendClick = ::onDividendClick,
-          onEstimateClick = ::onEstimateClick,
-          onPendingFundsClick = ::onPendingFundsClick
+          transactionFilter = transactionsFilter,
+          onIncomeClickListener = ::onIncomeClick,
+          onInvoiceClickListener = ::onInvoiceClick,
+          onPaymentClickListener = ::onPaymentClick,
+          onDividendClickListener = ::onDividendClick,
+          onEstimateClickListener = ::onEstimateClick,
+          onPendingFundsListener = ::onPendingFundsClick
       )
       viewState.showTransactions(items)
       // A fresh list drops the view's search state, so the current query is applied again.

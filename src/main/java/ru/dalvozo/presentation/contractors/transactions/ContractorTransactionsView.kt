@@ -24,7 +24,7 @@ interface ContractorTransactionsView : BaseView, HasProgressIndicator {
     fun showFabMenu()
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun openSelectMoneyTypeDialog(moneyType: ContractorMoneyType, contractorName: String)
+    fun openSelectMoneyTypeDialog(selectedType: ContractorMoneyType, contractorId: String)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun openFilter(filter: ContractorTransactionsFilter)
@@ -48,5 +48,5 @@ interface ContractorTransactionsView : BaseView, HasProgressIndicator {
      * Kept in state so a recreated view redraws the header with the latest contractor and session.
      */
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun showContractorTransactionsInfo(contractor: ContractorDtoRealm, session: UserSession)
+    fun showContractorTransactionsInfo(contractorDto: ContractorDtoRealm, userSession: UserSession)
 }

@@ -12,21 +12,21 @@ import ru.dalvozo.ui.binding.sources.text.TextSource
  */
 interface ContractorTransactionsViewModel {
 
-    val balance: ObservableField<TextSource>
+    fun getBalance(): ObservableField<TextSource>
 
-    val balanceColor: ObservableField<TextColorSource>
+    fun getBalanceColor(): ObservableField<TextColorSource>
 
-    val moneyType: ObservableField<ContractorMoneyType>
+    fun getMoneyType(): ObservableField<ContractorMoneyType>
 
-    val moneyTypeText: ObservableField<TextSource>
+    fun getMoneyTypeText(): ObservableField<TextSource>
 
-    val moneyTypeImage: ObservableField<ImageSource>
+    fun getMoneyTypeImage(): ObservableField<ImageSource>
 
-    val paid: ObservableField<TextSource>
+    fun getPaid(): ObservableField<TextSource>
 
-    val notPaid: ObservableField<TextSource>
+    fun getNotPaid(): ObservableField<TextSource>
 
-    val contractorName: TextSource
+    fun getContractorName(): TextSource
 
     fun canCreateTransactions(): ObservableBoolean
 

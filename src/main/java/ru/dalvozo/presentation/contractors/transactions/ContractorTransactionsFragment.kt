@@ -93,7 +93,7 @@ class ContractorTransactionsFragment
 
     // Needs the binding, so it runs from onViewCreated and not earlier.
     fun initUI() {
-        binding.handler = this
+        binding.setHandler(this)
         binding.transactionList.adapter = transactionsAdapter
         binding.etSearch.clearFocus()
 
