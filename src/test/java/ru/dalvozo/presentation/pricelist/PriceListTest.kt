@@ -1,60 +1,113 @@
 package ru.dalvozo.presentation.pricelist
 
-import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import org.junit.After
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.dalvozo.R
+import ru.dalvozo.entity.transaction.estimate.EstimateResponse
+import ru.dalvozo.presentation.dashboard.DashboardFragment
+import ru.dalvozo.presentation.history.TransactionHistoryFragment
 import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingFragment
 import ru.dalvozo.presentation.pricelist.creating.measurechoosing.ChooseMeasureBottomSheet
 import ru.dalvozo.presentation.pricelist.prices.PriceListFragment
 import ru.dalvozo.presentation.service.categories.ServiceCategoriesListFragment
 import ru.dalvozo.presentation.service.categories.creating.ServiceCategoriesCreationBottomSheet
+import ru.dalvozo.presentation.transactions.TransactionsDriver
+import ru.dalvozo.presentation.transactions.estimate.container.EstimateFragmentContainer
+import ru.dalvozo.presentation.transactions.estimate.inputservices.InputServicesFragmentContainer
+import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailFragment
+import ru.dalvozo.utils.IdUtils
 
 @RunWith(RobolectricTestRunner::class)
 class PriceListTest {
 
-    private val fixture = PricesFixture()
-
-    @After
-    fun tearDown() = fixture.close()
+    /** Taps the dashboard's card until its screen opens: the cards are redrawn when their data comes. */
+    private inline fun <reified T : Fragment> openCard(driver: TransactionsDriver, name: String): T {
+        driver.waitUntil("the $name card to open its screen") {
+            val cards = driver.waitFor<DashboardFragment>().binding.rvDashboard
+            driver.layOut(cards)
+            (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { name in driver.texts(it) }?.performClick()
+            driver.idle()
+            driver.screen is T
+        }
+        return driver.screen as T
+    }
 
     @Test
-    fun addCategoryAndServiceWithMeasureAndPriceThenFindItInThePriceList() {
-        val categories = fixture.openCard("Price list") as ServiceCategoriesListFragment
-        assertEquals(emptyList<List<String>>(), fixture.rowTexts(categories.binding.categoriesList))
+    fun addCategoryAndServiceWithMeasureAndPriceThenFindItInTheEstimatesPriceListTab() {
+        val driver = TransactionsDriver().start()
+        // An estimate of the client's, made in the estimate app, to be edited here.
+        val companyId = driver.app.provideSessionInteractor().getUserSessionSync().companyId
+        driver.app.provide101GroupApi().createEstimate(
+            companyId,
+            EstimateResponse(IdUtils.createNewId(), clientId = driver.clientId, billId = driver.billId, projectId = driver.projectId, date = 1_700_000_000L, description = "Bathroom")
+        ).blockingAwait()
+        driver.refresh()
 
-        categories.binding.fab.performClick()
-        fixture.idle()
-        val sheet = categories.childFragmentManager.fragments.single() as ServiceCategoriesCreationBottomSheet
-        val title = sheet.requireView().requireViewById<TextView>(ru.dalvozo.R.id.etTitle)
-        title.text = "Plumbing"
-        sheet.requireView().requireViewById<View>(ru.dalvozo.R.id.btnSave).performClick()
-        fixture.idle()
-        assertEquals(listOf(listOf("Plumbing")), fixture.rowTexts(categories.binding.categoriesList))
+        val categories = openCard<ServiceCategoriesListFragment>(driver, "Price list")
+        driver.layOut(categories.binding.categoriesList)
+        assertEquals(0, categories.binding.categoriesList.childCount)
+        driver.click(R.id.fab)
+        val sheet = driver.waitForDialog<ServiceCategoriesCreationBottomSheet>()
+        driver.type(R.id.etTitle, "Plumbing", sheet.requireView())
+        driver.click(R.id.btnSave, sheet.requireView())
+        driver.clickRow(categories.binding.categoriesList, "Plumbing")
 
-        fixture.rows(categories.binding.categoriesList).single().performClick()
-        val prices = fixture.shown() as PriceListFragment
+        val prices = driver.waitFor<PriceListFragment>()
         assertEquals("Plumbing", prices.binding.tvTitle.text.toString())
-        prices.binding.fab.performClick()
-        val creating = fixture.shown() as ServiceCreatingFragment
-        creating.binding.etName.setText("Tap installation")
-        creating.binding.tvMeasure.performClick()
-        fixture.idle()
-        val measures = creating.childFragmentManager.fragments.single() as ChooseMeasureBottomSheet
-        val list = measures.requireView().requireViewById<ListView>(ru.dalvozo.R.id.measuresList)
-        list.performItemClick(null, 0, 0)
-        fixture.idle()
+        driver.click(R.id.fab)
+        val creating = driver.waitFor<ServiceCreatingFragment>()
+        driver.type(R.id.etName, "Tap installation")
+        driver.click(R.id.tvMeasure)
+        val measures = driver.waitForDialog<ChooseMeasureBottomSheet>()
+        measures.requireView().requireViewById<ListView>(R.id.measuresList).performItemClick(null, 0, 0)
+        driver.idle()
         assertEquals("pcs", creating.binding.tvMeasure.text.toString())
-        creating.binding.etCost.setText("300")
-        creating.binding.etPrice.setText("450.5")
-        creating.binding.btnSave.performClick()
+        driver.type(R.id.etCost, "300")
+        driver.type(R.id.etPrice, "450.5")
+        driver.click(R.id.btnSave)
 
-        val back = fixture.shown() as PriceListFragment
+        val back = driver.waitFor<PriceListFragment>()
         // The company's owner is its partner, who sees the price.
-        assertEquals(listOf(listOf("Tap installation", "450.5", "per pcs")), fixture.rowTexts(back.binding.pricesList))
+        driver.waitUntil("the new price") {
+            driver.layOut(back.binding.pricesList)
+            back.binding.pricesList.childCount == 1
+        }
+        assertEquals(listOf("Tap installation", "450.5", "per pcs"), driver.texts(back.binding.pricesList.getChildAt(0)).filter { it.isNotEmpty() })
+
+        // Back on the dashboard, the estimate opens from the history for editing.
+        back.onBackPressed()
+        driver.waitFor<ServiceCategoriesListFragment>().onBackPressed()
+        val history = openCard<TransactionHistoryFragment>(driver, "Transaction history")
+        driver.clickRow(history.binding.transactionList, "Bathroom")
+        driver.waitFor<TransactionDetailFragment>()
+        driver.click(R.id.ivEdit)
+        val estimate = driver.waitFor<EstimateFragmentContainer>()
+        // The client, then the bill of the client's only project.
+        driver.clickRow(estimate.requireView().requireViewById<RecyclerView>(R.id.clientsList), driver.clientName)
+        driver.clickRow(estimate.requireView().requireViewById<RecyclerView>(R.id.billList), driver.billName)
+        driver.waitUntil("the services step") { estimate.binding.viewPager.currentItem == 3 }
+        val services = estimate.childFragmentManager.fragments.filterIsInstance<InputServicesFragmentContainer>().single()
+        services.binding.tabs.getTabAt(1)!!.select()
+        driver.idle()
+
+        // The price-list tab: its category opens on a tap and shows the new service.
+        val tab = services.priceListFragment.binding.servicesList
+        driver.clickRow(tab, "Plumbing")
+        fun serviceRows() = (0 until tab.childCount).mapNotNull { tab.getChildAt(it).findViewById<RecyclerView>(R.id.serviceList) }
+            .flatMap { list -> driver.layOut(list); (0 until list.childCount).map { list.getChildAt(it) } }
+        driver.waitUntil("the category's services") {
+            driver.layOut(tab)
+            serviceRows().isNotEmpty()
+        }
+        val row = serviceRows().single()
+        assertEquals("Tap installation", row.requireViewById<TextView>(R.id.etDescription).text.toString())
+        assertEquals("pcs", row.requireViewById<TextView>(R.id.tvMeasure).text.toString())
+        assertEquals("450.5", row.requireViewById<TextView>(R.id.etPrice).text.toString())
     }
 }
