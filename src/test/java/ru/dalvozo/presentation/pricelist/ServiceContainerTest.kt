@@ -19,7 +19,7 @@ import ru.dalvozo.presentation.service.container.ServiceContainerOpenParams
 import ru.dalvozo.presentation.service.container.ServiceListPassParams
 
 /**
- * Choosing an invoice's services from the price list and handing them back to the invoice.
+ * Choosing an invoice's services from the price list, searched by name, and handing them back to the invoice.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceContainerTest {
@@ -35,6 +35,7 @@ class ServiceContainerTest {
         services.createServiceCategory("Plumbing").blockingAwait()
         val category = services.getServiceCategories().blockingGet().single()
         services.createService(ServiceCreatingInfo("Tap installation", category, "pcs", 300.0, 450.0)).blockingAwait()
+        services.createService(ServiceCreatingInfo("Sink installation", category, "pcs", 900.0, 1200.0)).blockingAwait()
         services.clearChoosenServices()
         var result: Bundle? = null
         fixture.activity.supportFragmentManager.setFragmentResultListener(ServiceContainerFragment.SERVICES_REQUEST_KEY, fixture.activity) { _, bundle ->
@@ -45,10 +46,16 @@ class ServiceContainerTest {
         val container = fixture.shown() as ServiceContainerFragment
         container.binding.viewPager.currentItem = 1
         fixture.idle()
-        val priceList = container.childFragmentManager.fragments.map { it.requireView() }
-            .single { it.findViewById<View>(R.id.etSearch) != null }.requireViewById<RecyclerView>(R.id.servicesList)
+        val tab = container.childFragmentManager.fragments.map { it.requireView() }.single { it.findViewById<View>(R.id.etSearch) != null }
+        val priceList = tab.requireViewById<RecyclerView>(R.id.servicesList)
         fixture.rows(priceList)[1].performClick()
-        val serviceRow = fixture.rows(fixture.rows(priceList)[1].requireViewById(R.id.serviceList)).single()
+        fun serviceRows() = fixture.rows(fixture.rows(priceList)[1].requireViewById(R.id.serviceList)).also { fixture.idle() }
+        assertEquals(2, serviceRows().size)
+        // The search keeps the services whose name has the words.
+        tab.requireViewById<TextView>(R.id.etSearch).text = "TAP"
+        fixture.idle()
+        val serviceRow = serviceRows().single()
+        assertEquals("Tap installation", serviceRow.requireViewById<TextView>(R.id.etDescription).text.toString())
         fixture.idle()
         serviceRow.requireViewById<View>(R.id.ivAddService).performClick()
         serviceRow.requireViewById<TextView>(R.id.etQuantity).text = "3"
