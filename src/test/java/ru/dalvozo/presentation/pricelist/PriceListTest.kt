@@ -2,15 +2,12 @@ package ru.dalvozo.presentation.pricelist
 
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.dalvozo.R
-import ru.dalvozo.entity.transaction.estimate.EstimateResponse
-import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.history.TransactionHistoryFragment
 import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingFragment
 import ru.dalvozo.presentation.pricelist.creating.measurechoosing.ChooseMeasureBottomSheet
@@ -21,35 +18,16 @@ import ru.dalvozo.presentation.transactions.TransactionsDriver
 import ru.dalvozo.presentation.transactions.estimate.container.EstimateFragmentContainer
 import ru.dalvozo.presentation.transactions.estimate.inputservices.InputServicesFragmentContainer
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailFragment
-import ru.dalvozo.utils.IdUtils
 
 @RunWith(RobolectricTestRunner::class)
 class PriceListTest {
 
-    /** Taps the dashboard's card until its screen opens: the cards are redrawn when their data comes. */
-    private inline fun <reified T : Fragment> openCard(driver: TransactionsDriver, name: String): T {
-        driver.waitUntil("the $name card to open its screen") {
-            val cards = driver.waitFor<DashboardFragment>().binding.rvDashboard
-            driver.layOut(cards)
-            (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { name in driver.texts(it) }?.performClick()
-            driver.idle()
-            driver.screen is T
-        }
-        return driver.screen as T
-    }
-
     @Test
     fun addCategoryAndServiceWithMeasureAndPriceThenFindItInTheEstimatesPriceListTab() {
         val driver = TransactionsDriver().start()
-        // An estimate of the client's, made in the estimate app, to be edited here.
-        val companyId = driver.app.provideSessionInteractor().getUserSessionSync().companyId
-        driver.app.provide101GroupApi().createEstimate(
-            companyId,
-            EstimateResponse(IdUtils.createNewId(), clientId = driver.clientId, billId = driver.billId, projectId = driver.projectId, date = 1_700_000_000L, description = "Bathroom")
-        ).blockingAwait()
-        driver.refresh()
+        driver.addEstimate("Bathroom")
 
-        val categories = openCard<ServiceCategoriesListFragment>(driver, "Price list")
+        val categories = driver.openCard<ServiceCategoriesListFragment>("Price list")
         driver.layOut(categories.binding.categoriesList)
         assertEquals(0, categories.binding.categoriesList.childCount)
         driver.click(R.id.fab)
@@ -83,7 +61,7 @@ class PriceListTest {
         // Back on the dashboard, the estimate opens from the history for editing.
         back.onBackPressed()
         driver.waitFor<ServiceCategoriesListFragment>().onBackPressed()
-        val history = openCard<TransactionHistoryFragment>(driver, "Transaction history")
+        val history = driver.openCard<TransactionHistoryFragment>("Transaction history")
         driver.clickRow(history.binding.transactionList, "Bathroom")
         driver.waitFor<TransactionDetailFragment>()
         driver.click(R.id.ivEdit)

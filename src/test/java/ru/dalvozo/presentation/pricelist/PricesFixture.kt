@@ -15,7 +15,11 @@ import ru.dalvozo.TestBackend
 import ru.dalvozo.di.app.AppComponent
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.presentation.dashboard.DashboardFragment
+import ru.dalvozo.entity.service.ServiceItemResponse
+import ru.dalvozo.entity.transaction.estimate.EstimateResponse
 import ru.dalvozo.presentation.main.AppActivity
+import ru.dalvozo.presentation.transactions.TransactionsDriver
+import ru.dalvozo.utils.IdUtils
 
 /**
  * The app from its start: a new user with a new company of their own, chosen through the app's
@@ -78,4 +82,29 @@ class PricesFixture {
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** Taps the dashboard's card until its screen opens: the cards are redrawn when their data comes. */
+inline fun <reified T : Fragment> TransactionsDriver.openCard(name: String): T {
+    waitUntil("the $name card to open its screen") {
+        val cards = waitFor<DashboardFragment>().binding.rvDashboard
+        layOut(cards)
+        (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { name in texts(it) }?.performClick()
+        idle()
+        screen is T
+    }
+    return screen as T
+}
+
+/** An estimate of the driver's client under its bill, made in the estimate app, pulled into the stores. */
+fun TransactionsDriver.addEstimate(description: String, services: List<ServiceItemResponse> = emptyList()) {
+    val companyId = app.provideSessionInteractor().getUserSessionSync().companyId
+    app.provide101GroupApi().createEstimate(
+        companyId,
+        EstimateResponse(
+            IdUtils.createNewId(), clientId = clientId, billId = billId, projectId = projectId,
+            serviceItems = services, date = 1_700_000_000L, description = description
+        )
+    ).blockingAwait()
+    refresh()
 }
