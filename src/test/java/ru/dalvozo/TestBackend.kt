@@ -12,9 +12,14 @@ import ru.dalvozo.entity.registration.RegistrationInfo
  * module is pointed at it.
  */
 object TestBackend {
-    val server: BackendServer by lazy {
-        BackendServer().start().also { System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, it.url) }
-    }
+    private val started: BackendServer by lazy { BackendServer().start() }
+
+    /**
+     * Each Robolectric sandbox (a test with other graphics, say) has its own copy of this object and
+     * of its server, so each access points the app at this copy's server again.
+     */
+    val server: BackendServer
+        get() = started.also { System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, it.url) }
 
     private var count = 0
 

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutAddTransactionPanelBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.TextView tvEstimate;
+    @NonNull
     public final android.widget.TextView tvIncome;
     @NonNull
     public final android.widget.TextView tvInvoice;
@@ -22,6 +24,7 @@ public abstract class LayoutAddTransactionPanelBinding extends ViewDataBinding {
     public final android.widget.TextView tvTitle;
 
     public LayoutAddTransactionPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvEstimate
         , android.widget.TextView tvIncome
         , android.widget.TextView tvInvoice
         , android.widget.TextView tvPayment
@@ -29,6 +32,7 @@ public abstract class LayoutAddTransactionPanelBinding extends ViewDataBinding {
         , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvEstimate = tvEstimate;
         this.tvIncome = tvIncome;
         this.tvInvoice = tvInvoice;
         this.tvPayment = tvPayment;

@@ -27,15 +27,17 @@ public class LayoutAddTransactionPanelBindingImpl extends LayoutAddTransactionPa
         sViewsWithIds.put(R.id.tvInvoice, 3);
         sViewsWithIds.put(R.id.tvPayment, 4);
         sViewsWithIds.put(R.id.tvPendingFunds, 5);
+        sViewsWithIds.put(R.id.tvEstimate, 6);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public LayoutAddTransactionPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public LayoutAddTransactionPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -57,6 +57,7 @@ class AddTransactionPanelBottomSheet : BaseBottomSheetDialog() {
         binding.tvIncome.setOnClickListener { open(Screens.IncomeScreen(IncomeOpenParams(transactionExtraInfo = extraInfo))) }
         binding.tvInvoice.setOnClickListener { open(Screens.InvoiceScreen(InvoiceOpenParams(transactionExtraInfo = extraInfo))) }
         binding.tvPayment.setOnClickListener { open(Screens.PaymentScreen(PaymentOpenParams(transactionExtraInfo = extraInfo))) }
+        binding.tvEstimate.setOnClickListener { open(Screens.EstimateContainerScreen()) }
         binding.tvPendingFunds.setOnClickListener { open(Screens.PendingFundsScreen(PendingFundsOpenParams())) }
     }
 
