@@ -158,16 +158,17 @@ class TransactionRepositoryImpl @Inject constructor(
         }.flatMap { payment ->
             sendPayment(payment, paymentCreationInfo.photos, isNew = true)
                 .andThen(paymentLocalStore.savePayment(payment))
-                .andThen(Completable.defer { linkInvoicePayment(paymentCreationInfo.invoiceId, payment.id) })
+                .andThen(Completable.defer { linkInvoicePayment(paymentCreationInfo.invoiceId, payment) })
                 .toSingleDefault(payment.id)
         }
 
-    private fun linkInvoicePayment(invoiceId: String?, paymentId: String): Completable {
+    private fun linkInvoicePayment(invoiceId: String?, payment: PaymentDtoRealm): Completable {
         if (invoiceId.isNullOrEmpty()) return Completable.complete()
-        return group101Api.editInvoice(invoiceId, InvoiceRequest(id = invoiceId, paymentId = paymentId))
+        return group101Api.editInvoice(invoiceId, InvoiceRequest(id = invoiceId, paymentId = payment.id))
             .andThen(invoiceLocalStore.getInvoice(invoiceId))
             .flatMapCompletable { invoice ->
-                invoice.paymentId = paymentId
+                invoice.paymentId = payment.id
+                invoice.payment = payment
                 invoiceLocalStore.updateInvoice(invoice)
             }
     }
