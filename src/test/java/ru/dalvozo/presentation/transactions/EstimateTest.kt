@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.dalvozo.R
 import ru.dalvozo.entity.dashboard.AddTransactionPanelBottomSheet
-import ru.dalvozo.entity.objects.ProjectCreatingRequest
 import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.eventdescription.CreatedEventDescriptionFragment
 import ru.dalvozo.presentation.pricelist.creating.ServiceCreatingInfo
@@ -30,7 +29,6 @@ import ru.dalvozo.presentation.transactions.estimate.container.EstimateFragmentC
 import ru.dalvozo.presentation.transactions.estimate.inputdescription.InputDescriptionFragment
 import ru.dalvozo.presentation.transactions.estimate.inputservices.temp.TempServiceCreationBottomSheet
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailFragment
-import ru.dalvozo.utils.IdUtils
 
 // Native graphics decode the picked photo for its preview.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,15 +47,7 @@ class EstimateTest {
     fun estimateIsMadeThroughEveryStepAndListed() {
         val driver = TransactionsDriver().start()
         // The client gets a second project, so the wizard asks which one.
-        val session = driver.app.provideSessionInteractor().getUserSessionSync()
-        driver.app.provide101GroupApi().createProject(
-            ProjectCreatingRequest(
-                id = IdUtils.createNewId(), tax = 0.0, name = "Garage", companyId = session.companyId,
-                contractorId = driver.clientId, address = "", square = null, deadline = 0L,
-                billIds = listOf(driver.billId), partners = emptyList(), creatorId = session.userId,
-                managerId = session.userId
-            )
-        ).blockingAwait()
+        driver.addProject("Garage")
         val services = driver.app.provideServiceInteractor()
         services.createServiceCategory("Walls").blockingAwait()
         services.createService(ServiceCreatingInfo("Plastering", services.getServiceCategories().blockingGet().single(), "m2", 80.0, 100.0))

@@ -76,6 +76,19 @@ class TransactionsDriver {
         refresh()
     }
 
+    /** Another project of the client, under the same bill, pulled into the store. */
+    fun addProject(name: String) {
+        val session = app.provideSessionInteractor().getUserSessionSync()
+        app.provide101GroupApi().createProject(
+            ProjectCreatingRequest(
+                id = IdUtils.createNewId(), tax = 0.0, name = name, companyId = session.companyId, contractorId = clientId,
+                address = "", square = null, deadline = 0L, billIds = listOf(billId), partners = emptyList(),
+                creatorId = session.userId, managerId = session.userId
+            )
+        ).blockingAwait()
+        refresh()
+    }
+
     /** A contractor of the company in the given role, made on the backend and pulled into the store. */
     fun addContractor(name: String, role: UserCompanyRole) {
         val contractors = app.provideContractorInteractor()
