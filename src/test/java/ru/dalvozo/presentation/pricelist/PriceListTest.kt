@@ -25,8 +25,7 @@ class PriceListTest {
     @Test
     fun addCategoryAndServiceWithMeasureAndPriceThenFindItInTheEstimatesPriceListTab() {
         val driver = TransactionsDriver().start()
-        // In this build the add-transaction panel makes no estimates (only the estimate app's FAB
-        // does): an estimate made there is opened here for editing.
+        // A stored estimate is opened here for editing; EstimateTest makes one through the panel.
         driver.addEstimate("Bathroom")
 
         val categories = driver.openCard<ServiceCategoriesListFragment>("Price list")
