@@ -16,6 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.dalvozo.R
+import ru.dalvozo.common.navigation.Screens
+import ru.dalvozo.model.data.database.realm.service.ServiceDtoRealm
+import ru.dalvozo.presentation.service.adapter.ServiceWrapper
+import ru.dalvozo.presentation.transactions.estimate.EstimateCreationInfo
+import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailOpenParams
+import ru.dalvozo.presentation.transactions.transactiondetail.TransactionType
+import ru.dalvozo.utils.IdUtils
 import ru.dalvozo.entity.dashboard.AddTransactionPanelBottomSheet
 import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.eventdescription.CreatedEventDescriptionFragment
@@ -119,6 +126,54 @@ class EstimateTest {
         driver.click(R.id.btnDetail)
         driver.waitFor<TransactionDetailFragment>()
         driver.waitUntil("the estimate's description") { driver.texts(driver.screen!!.requireView()).contains("Walls of the house") }
+    }
+
+    @Test
+    fun estimateIsEditedThroughTheWizardAndRemoved() {
+        val driver = TransactionsDriver().start()
+        val project = driver.app.provideProjectInteractor().getProjectRealm(driver.projectId).blockingGet()
+        val plastering = ServiceDtoRealm(id = IdUtils.createNewId(), title = "Plastering", measureUnit = "m2", price = 100.0, cost = 80.0)
+        val estimateId = driver.app.provideTransactionInteractor().createEstimate(
+            EstimateCreationInfo(
+                client = project.contractor, selectedProject = project, description = "Walls of the house",
+                bill = project.bills.single(), services = mutableListOf(ServiceWrapper(plastering, true, 3.0, "3"))
+            )
+        ).blockingGet()
+        driver.waitFor<DashboardFragment>()
+        driver.app.provideAppRouter().navigateTo(
+            Screens.TransactionDetailsScreen(TransactionDetailOpenParams(estimateId, TransactionType.ESTIMATE))
+        )
+        driver.waitFor<TransactionDetailFragment>()
+        driver.click(R.id.ivEdit)
+
+        // The same client keeps the estimate's project, bill and services.
+        val clients = page<ChooseClientFragment>(driver)
+        driver.clickRow(clients.requireView().requireViewById(R.id.clientsList), driver.clientName)
+        val bills = page<ChooseBillFragment>(driver)
+        driver.clickRow(bills.requireView().requireViewById(R.id.billList), driver.billName)
+        page<ru.dalvozo.presentation.transactions.estimate.inputservices.InputServicesFragmentContainer>(driver)
+        driver.waitUntil("the estimate's service") { driver.texts(driver.view(R.id.tvChoosenCount)).contains("Chosen: 1") }
+        driver.click(R.id.btnNext)
+        val description = page<InputDescriptionFragment>(driver)
+        driver.waitUntil("the estimate's description") {
+            driver.texts(description.requireView()).contains("Walls of the house")
+        }
+        driver.type(R.id.etDescription, "Walls and ceiling", description.requireView())
+        driver.click(R.id.btnSave, description.requireView())
+
+        driver.waitFor<CreatedEventDescriptionFragment>()
+        val edited = driver.app.provideTransactionInteractor().getEstimate(estimateId).blockingGet()
+        assertEquals("Walls and ceiling", edited.description)
+        assertEquals(listOf("Plastering" to 3.0), edited.serviceItems.map { it.title to it.amount })
+        assertEquals(driver.billId, edited.bill?.id)
+
+        driver.click(R.id.btnDetail)
+        val detail = driver.waitFor<TransactionDetailFragment>()
+        driver.click(R.id.ivDelete)
+        driver.clickAlertButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        driver.waitUntil("the detail to close") { driver.screen !== detail }
+        assertTrue(driver.app.provideTransactionInteractor().observeTransactionHistory().blockingFirst()
+            .estimates.none { it.id == estimateId && !it.isDeleted })
     }
 
     /** The row of a service list (nested in its category's row or not) that shows the given title. */

@@ -56,9 +56,11 @@ class EstimateInteractorImpl @Inject constructor(
     override fun getTempServices(): Single<List<ServiceWrapper>> = Single.fromCallable { serviceInteractor.getTempServices() }
 
     /**
-     * A new client starts its estimate anew; a client with one project has it chosen at once.
+     * A new client starts its estimate anew; a client with one project has it chosen at once. The
+     * same client again (an estimate being edited) keeps what the estimate holds.
      */
     override fun saveClientInfo(client: ContractorDtoRealm): Completable = Completable.fromAction {
+        if (estimateRepository.getEstimateInfo().client?.id == client.id) return@fromAction
         val projects = client.projects?.filter { !it.isDeleted }.orEmpty()
         estimateRepository.saveEstimateInfo(EstimateCreationInfo(client = client, selectedProject = projects.singleOrNull()))
     }
