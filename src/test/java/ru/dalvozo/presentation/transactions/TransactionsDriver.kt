@@ -50,6 +50,12 @@ class TransactionsDriver {
         seed()
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         idle()
+        // The dashboard's refresh, if it ended after a record was changed, would store the record's
+        // older copy it had fetched.
+        waitFor<ru.dalvozo.presentation.dashboard.DashboardFragment>()
+        waitUntil("the dashboard's refresh") {
+            !view(R.id.swipeRefresh).let { it as androidx.swiperefreshlayout.widget.SwipeRefreshLayout }.isRefreshing
+        }
     }
 
     /** A client, a bill of the company with 10 % profitability and the client's project under it. */
