@@ -50,14 +50,8 @@ object OwnerStart {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         time = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { time }
-        val session = app.provideSessionInteractor()
         email = TestBackend.newEmail()
-        session.saveToken(TestBackend.signUp(email))
-        app.provideCompaniesInteractor().createCompany("Build Co").blockingAwait()
-        company = app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().single()
-        if (subscribed) TestBackend.server.companies.subscribers += company.creatorId
-        session.saveChoosenCompanyInfo(company).blockingAwait()
-        app.provideLockScreenRepository().savePinCode("1234")
+        company = TestBackend.ownerWithCompany(email, "Build Co", subscribed)
         prepare()
         controller = Robolectric.buildActivity(AppActivity::class.java).setup()
         idle()

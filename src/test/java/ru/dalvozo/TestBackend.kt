@@ -3,6 +3,7 @@ package ru.dalvozo
 import backend.BackendServer
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.di.common.module.NetworkModule
+import ru.dalvozo.entity.company.CompanyResponse
 import ru.dalvozo.entity.registration.ActivationInfo
 import ru.dalvozo.entity.registration.LoginInfo
 import ru.dalvozo.entity.registration.RegistrationInfo
@@ -31,5 +32,21 @@ object TestBackend {
         authApi.registration(RegistrationInfo(email, "+70000000000", password, "User $count")).blockingAwait()
         authApi.activate(ActivationInfo(email, server.activationCode(email)!!)).blockingAwait()
         return authApi.login(LoginInfo(email, password)).blockingGet().token
+    }
+
+    /**
+     * A new user signed in with a new company of their own chosen and its PIN set, as the log-in,
+     * company and lock screens leave them; a subscribed one has the backend's subscription flag.
+     */
+    fun ownerWithCompany(email: String = newEmail(), title: String = "Company ${System.nanoTime()}", subscribed: Boolean = false): CompanyResponse {
+        server
+        val app = ComponentManager.getInstance().applicationComponent
+        app.provideSessionInteractor().saveToken(signUp(email))
+        app.provideCompaniesInteractor().createCompany(title).blockingAwait()
+        val company = app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().first { it.title == title }
+        if (subscribed) server.companies.subscribers += company.creatorId
+        app.provideSessionInteractor().saveChoosenCompanyInfo(company).blockingAwait()
+        app.provideLockScreenRepository().savePinCode("1234")
+        return company
     }
 }

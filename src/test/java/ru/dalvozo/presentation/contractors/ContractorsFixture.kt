@@ -32,15 +32,8 @@ class ContractorsFixture {
     val activity: AppActivity
 
     init {
-        TestBackend.server
-        val sessionInteractor = app.provideSessionInteractor()
-        sessionInteractor.saveToken(TestBackend.signUp())
-        app.provideCompaniesInteractor().createCompany("Company ${System.nanoTime()}").blockingAwait()
-        company = app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().first()
-        sessionInteractor.saveChoosenCompanyInfo(company).blockingAwait()
+        company = TestBackend.ownerWithCompany()
         refresh()
-        // The PIN was set up and entered earlier in this run of the app.
-        app.provideLockScreenRepository().savePinCode("1234")
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         waitUntil { shown() is DashboardFragment }
     }

@@ -33,14 +33,9 @@ class PricesFixture {
     val activity: AppActivity
 
     init {
-        TestBackend.server
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val session = app.provideSessionInteractor()
-        session.saveToken(TestBackend.signUp())
-        app.provideCompaniesInteractor().createCompany("Build Co").blockingAwait()
-        session.saveChoosenCompanyInfo(app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().single()).blockingAwait()
-        app.provideLockScreenRepository().savePinCode("1234")
+        TestBackend.ownerWithCompany(title = "Build Co")
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         check(shown() is DashboardFragment)
     }

@@ -34,15 +34,9 @@ class ProjectsFixture {
 
     /** Signs a new owner in and chooses the new company, as the log-in and company screens do. */
     fun signInWithNewCompany(title: String = "Builders"): ProjectsFixture {
-        TestBackend.server
-        signIn(TestBackend.signUp())
-        app.provideCompaniesInteractor().createCompany(title).blockingAwait()
-        val company = app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().first { it.title == title }
-        app.provideSessionInteractor().saveChoosenCompanyInfo(company).blockingAwait()
+        val company = TestBackend.ownerWithCompany(title = title)
         companyId = company.id
         ownerContractorId = company.userContractorId
-        // The PIN the lock screen asks for at the first start, set and so unlocked.
-        app.provideLockScreenRepository().savePinCode("1234")
         refresh()
         return this
     }

@@ -37,16 +37,9 @@ class TransactionsDriver {
     val billName = "Works ${System.nanoTime()}"
 
     fun start(): TransactionsDriver = apply {
-        TestBackend.server
-        val session = app.provideSessionInteractor()
-        session.saveToken(TestBackend.signUp())
-        app.provideCompaniesInteractor().createCompany("Company ${System.nanoTime()}").blockingAwait()
-        val company = app.provideCompaniesInteractor().getCompaniesRemote().blockingGet().first()
         // Projects on the stand-in are never paid, so the clients' projects are open only to a
         // subscriber.
-        TestBackend.server.companies.subscribers += company.creatorId
-        session.saveChoosenCompanyInfo(company).blockingAwait()
-        app.provideLockScreenRepository().savePinCode("1234")
+        TestBackend.ownerWithCompany(subscribed = true)
         seed()
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         idle()
@@ -63,36 +56,27 @@ class TransactionsDriver {
         val companyId = app.provideSessionInteractor().getUserSessionSync().companyId
         val contractors = app.provideContractorInteractor()
         contractors.refreshContractors(0L).blockingAwait()
-        val clientCategory = contractors.getContractorCategories().blockingGet().first { it.categoryRole == UserCompanyRole.CLIENT }
-        contractors.createContractor(ContractorCreatingInfo(category = clientCategory, name = clientName)).blockingAwait()
-        contractors.refreshContractors(0L).blockingAwait()
+        addContractor(clientName, UserCompanyRole.CLIENT)
         clientId = contractors.getContractors().blockingGet().first { it.title == clientName }.id
         val api = app.provide101GroupApi()
         billId = IdUtils.createNewId()
         api.createBill(BillRequest(billName, billId, BillType.GENERAL.type, companyId, billPercent = 10.0, taxPercent = 0.0)).blockingAwait()
-        projectId = IdUtils.createNewId()
-        val userId = app.provideSessionInteractor().getUserSessionSync().userId
-        api.createProject(
-            ProjectCreatingRequest(
-                id = projectId, tax = 0.0, name = projectName, companyId = companyId, contractorId = clientId,
-                address = "", square = null, deadline = 0L, billIds = listOf(billId), partners = emptyList(),
-                creatorId = userId, managerId = userId
-            )
-        ).blockingAwait()
-        refresh()
+        projectId = addProject(projectName)
     }
 
-    /** Another project of the client, under the same bill, pulled into the store. */
-    fun addProject(name: String) {
+    /** A project of the client, under the bill, pulled into the store; answers its id. */
+    fun addProject(name: String): String {
         val session = app.provideSessionInteractor().getUserSessionSync()
+        val id = IdUtils.createNewId()
         app.provide101GroupApi().createProject(
             ProjectCreatingRequest(
-                id = IdUtils.createNewId(), tax = 0.0, name = name, companyId = session.companyId, contractorId = clientId,
+                id = id, tax = 0.0, name = name, companyId = session.companyId, contractorId = clientId,
                 address = "", square = null, deadline = 0L, billIds = listOf(billId), partners = emptyList(),
                 creatorId = session.userId, managerId = session.userId
             )
         ).blockingAwait()
         refresh()
+        return id
     }
 
     /** A contractor of the company in the given role, made on the backend and pulled into the store. */
