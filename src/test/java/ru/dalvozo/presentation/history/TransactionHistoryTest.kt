@@ -1,11 +1,14 @@
 package ru.dalvozo.presentation.history
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,9 +25,14 @@ import ru.dalvozo.OwnerStart.texts
 import ru.dalvozo.OwnerStart.view
 import ru.dalvozo.R
 import ru.dalvozo.common.navigation.Screens
+import ru.dalvozo.presentation.common.pickdate.DatePickerDialogFragment
+import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.filter.transactions.history.TransactionHistoryFilterBottomSheet
 import ru.dalvozo.presentation.filter.transactions.transactiontype.TransactionTypeBottomSheet
 import ru.dalvozo.presentation.main.AppActivity
+import ru.dalvozo.presentation.projects.choosing.multiselect.adapter.SelectProjectsBottomSheet
+import ru.dalvozo.presentation.tags.ChooseTagsBottomSheetDialog
+import ru.dalvozo.presentation.transactions.TransactionsDriver
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailOpenParams
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionType
 
@@ -101,6 +109,52 @@ class TransactionHistoryTest {
         afterTyping()
         assertEquals(setOf("Tiles"), descriptions(history))
         assertFalse(history.requireView().view<View>(R.id.ivFilter).isActivated)
+    }
+
+    @Test
+    fun aPeriodProjectsAndATagPickedInTheFilterNarrowTheList() {
+        val driver = TransactionsDriver().start()
+        val garage = driver.addProject("Garage")
+        val urgent = driver.addTag("Urgent")
+        val march = DateTime(2026, 3, 10, 12, 0)
+        driver.addPayment("House works", driver.projectId, listOf(urgent), march)
+        driver.addPayment("Garage works", garage, listOf(urgent), march)
+        driver.addPayment("Barn works", driver.addProject("Barn"), listOf(urgent), march)
+        driver.addPayment("House untagged", driver.projectId, emptyList(), march)
+        driver.addPayment("House in May", driver.projectId, listOf(urgent), march.plusMonths(2))
+        driver.refresh()
+        val dashboard = driver.waitFor<DashboardFragment>()
+        driver.clickRow(dashboard.binding.rvDashboard, dashboard.getString(R.string.label_transaction_history))
+        driver.waitFor<TransactionHistoryFragment>()
+        val all = setOf("House works", "Garage works", "Barn works", "House untagged", "House in May")
+        fun shown(): Set<String> {
+            val list = driver.view(R.id.transactionList) as RecyclerView
+            driver.layOut(list)
+            return (0 until list.childCount).flatMap { driver.texts(list.getChildAt(it)) }.filter { it in all }.toSet()
+        }
+        assertEquals(all, shown())
+
+        driver.click(R.id.ivFilter)
+        val filter = driver.waitForDialog<TransactionHistoryFilterBottomSheet>().requireView()
+        driver.click(R.id.layoutPeriod, filter)
+        for (day in listOf(1, 31)) {
+            val picker = driver.waitForDialog<DatePickerDialogFragment>().dialog as DatePickerDialog
+            picker.datePicker.updateDate(2026, 2, day)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            driver.idle()
+        }
+        driver.click(R.id.tvProjects, filter)
+        val projects = driver.waitForDialog<SelectProjectsBottomSheet>().requireView()
+        driver.clickTextInList(projects.requireViewById(R.id.projectList), driver.projectName)
+        driver.clickTextInList(projects.requireViewById(R.id.projectList), "Garage")
+        driver.click(R.id.tvDone, projects)
+        driver.click(R.id.tvTags, filter)
+        val tags = driver.waitForDialog<ChooseTagsBottomSheetDialog>().requireView()
+        driver.clickTextInList(tags.requireViewById(R.id.tagList), "Urgent")
+        driver.click(R.id.tvTagsDone, tags)
+        driver.click(R.id.tvDone, filter)
+        // Barn's project is not picked, the untagged one has no tag, May's is past the period.
+        assertEquals(setOf("House works", "Garage works"), shown())
     }
 
     @Test

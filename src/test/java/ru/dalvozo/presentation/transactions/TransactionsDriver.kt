@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import org.joda.time.DateTime
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -18,9 +19,12 @@ import ru.dalvozo.entity.bill.BillRequest
 import ru.dalvozo.entity.bill.BillType
 import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.entity.objects.ProjectCreatingRequest
+import ru.dalvozo.entity.tag.TagResponse
+import ru.dalvozo.entity.transaction.payment.PaymentResponse
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingInfo
 import ru.dalvozo.presentation.main.AppActivity
 import ru.dalvozo.utils.IdUtils
+import ru.dalvozo.utils.ext.millisToSeconds
 
 /**
  * A user with a company of their own, a client with a project under a bill, started in the app
@@ -77,6 +81,21 @@ class TransactionsDriver {
         ).blockingAwait()
         refresh()
         return id
+    }
+
+    /** A tag of the company, made on the backend and pulled into the store; answers its id. */
+    fun addTag(title: String): String {
+        val id = IdUtils.createNewId()
+        app.provide101GroupApi().createTag(TagResponse(id, title, companyId = app.provideSessionInteractor().getUserSessionSync().companyId)).blockingAwait()
+        app.provideTagInteractor().refreshTags().blockingAwait()
+        return id
+    }
+
+    /** A payment from the client to the user in the project, made on the backend; [refresh] pulls it in. */
+    fun addPayment(description: String, projectId: String, tagIds: List<String>, date: DateTime) {
+        val session = app.provideSessionInteractor().getUserSessionSync()
+        app.provide101GroupApi().createPayment(session.companyId, PaymentResponse(IdUtils.createNewId(), 100.0, millisToSeconds(date.millis),
+            description, session.userId, clientId, session.userId, projectId = projectId, tags = tagIds)).blockingAwait()
     }
 
     /** A contractor of the company in the given role, made on the backend and pulled into the store. */
