@@ -99,8 +99,7 @@ import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailO
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 /**
- * The app's screens; each one makes its fragment, with its open params when it has some. A screen
- * whose fragment is not written yet makes none, and opening it fails.
+ * The app's screens; each one makes its fragment, with its open params when it has some.
  */
 object Screens {
 
