@@ -31,11 +31,11 @@ public final class DaggerCreatedEventDescriptionComponent implements CreatedEven
   }
 
   // Creates a new presenter on every call, so each injected fragment gets its own. Arguments are
-  // positional: router, transaction interactor, session interactor. Reordering them must match the
-  // presenter's constructor.
+  // positional: router, transaction interactor. Reordering them must match the presenter's
+  // constructor.
   public final CreatedEventDescriptionPresenter getCreatedEventDescriptionPresenter(
       ) {
-    return new CreatedEventDescriptionPresenter(Preconditions.checkNotNull(activityComponent.provideAppRouter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.provideTransactionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.provideSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return new CreatedEventDescriptionPresenter(Preconditions.checkNotNull(activityComponent.provideAppRouter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.provideTransactionInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final CreatedEventDescriptionFragment injectCreatedEventDescriptionFragment(

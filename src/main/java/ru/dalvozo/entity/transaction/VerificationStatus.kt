@@ -1,5 +1,7 @@
 package ru.dalvozo.entity.transaction
 
+import ru.dalvozo.entity.session.UserSession
+
 /**
  * Where a transaction stands: the partner verifies or declines it, then the client accepts or
  * declines it. The id is the number stored and sent for it.
@@ -28,5 +30,12 @@ enum class VerificationStatus(val id: Int) {
          * An unknown number reads as NOT_VERIFIED.
          */
         fun getStatus(id: Int): VerificationStatus = values().firstOrNull { it.id == id } ?: NOT_VERIFIED
+
+        /**
+         * What the session's user records: the company owner's and the project manager's counts at
+         * once, anyone else's waits for a partner's verification.
+         */
+        fun recordedBy(session: UserSession, projectManagerId: String?): VerificationStatus =
+            if (session.isCompanyOwner || session.userId == projectManagerId) PARTNER_VERIFIED else NOT_VERIFIED
     }
 }

@@ -7,24 +7,21 @@ import moxy.InjectViewState
 import ru.dalvozo.R
 import ru.dalvozo.common.navigation.AppRouter
 import ru.dalvozo.common.navigation.Screens
-import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.entity.errors.AppError
 import ru.dalvozo.model.interactor.income.TransactionInteractor
-import ru.dalvozo.model.interactor.session.SessionInteractor
 import ru.dalvozo.presentation.mvp.BasePresenter
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailOpenParams
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionType
 import ru.dalvozo.utils.ext.formatNumber
 
 /**
- * Tells what was just created: its kind and amount, and whether it counts at once (a partner's) or
- * waits for a partner's confirmation; from here the user opens its detail or is done.
+ * Tells what was just created: its kind and amount, and whether it counts at once (stored
+ * confirmed) or waits for a partner's confirmation; from here the user opens its detail or is done.
  */
 @InjectViewState
 class CreatedEventDescriptionPresenter @Inject constructor(
     private val router: AppRouter,
-    private val transactionInteractor: TransactionInteractor,
-    private val sessionInteractor: SessionInteractor
+    private val transactionInteractor: TransactionInteractor
 ) : BasePresenter<CreatedEventDescriptionView>() {
 
     private lateinit var openParams: CreatedEventDescriptionOpenParams
@@ -35,13 +32,14 @@ class CreatedEventDescriptionPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         val id = openParams.transactionId
-        val amount: Single<Double> = when (openParams.transactionType) {
-            TransactionType.INCOME -> transactionInteractor.getIncome(id).map { it.amount }
-            TransactionType.INVOICE -> transactionInteractor.getInvoice(id).map { it.expense + it.profit + it.tax }
-            TransactionType.PAYMENT -> transactionInteractor.getPayment(id).map { it.amount }
-            TransactionType.ESTIMATE -> transactionInteractor.getEstimate(id).map { it.expense + it.profit + it.tax }
-            TransactionType.PENDING_FUNDS -> transactionInteractor.getPendingFunds(id).map { it.amount }
-            TransactionType.DIVIDEND -> transactionInteractor.getDividend(id).map { it.amount }
+        // The amount, and whether the stored record counts in the balances.
+        val record: Single<Pair<Double, Boolean>> = when (openParams.transactionType) {
+            TransactionType.INCOME -> transactionInteractor.getIncome(id).map { it.amount to it.isConfirmedTransaction }
+            TransactionType.INVOICE -> transactionInteractor.getInvoice(id).map { it.expense + it.profit + it.tax to it.isConfirmedTransaction }
+            TransactionType.PAYMENT -> transactionInteractor.getPayment(id).map { it.amount to it.isConfirmedTransaction }
+            TransactionType.ESTIMATE -> transactionInteractor.getEstimate(id).map { it.expense + it.profit + it.tax to it.isConfirmedTransaction }
+            TransactionType.PENDING_FUNDS -> transactionInteractor.getPendingFunds(id).map { it.amount to it.isConfirmedTransaction() }
+            TransactionType.DIVIDEND -> transactionInteractor.getDividend(id).map { it.amount to it.isConfirmedTransaction }
         }
         val titleRes = when (openParams.transactionType) {
             TransactionType.INCOME -> R.string.title_income_created
@@ -51,10 +49,10 @@ class CreatedEventDescriptionPresenter @Inject constructor(
             TransactionType.PENDING_FUNDS -> R.string.title_pending_funds_created
             TransactionType.DIVIDEND -> R.string.title_dividend
         }
-        Single.zip(amount, sessionInteractor.getUserSession()) { sum, session -> Pair(sum, session) }
+        record
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ (sum, session) ->
-                val descriptionRes = if (session.role == UserCompanyRole.PARTNER) {
+            .subscribe({ (sum, counted) ->
+                val descriptionRes = if (counted) {
                     R.string.text_created_event_counted
                 } else {
                     R.string.text_created_event_waits_confirmation

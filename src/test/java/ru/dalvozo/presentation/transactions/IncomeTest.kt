@@ -46,6 +46,10 @@ class IncomeTest {
         driver.waitFor<CreatedEventDescriptionFragment>()
         val stored = driver.app.provideTransactionInteractor().observeTransactionHistory().blockingFirst()
             .incomes.single { it.description == "First advance" }
+        // The owner's income counts in the balances at once, as the screen says; the owner may
+        // still edit it.
+        assertEquals(listOf("It counts in the balances at once."), driver.texts(driver.view(R.id.tvDescription)))
+        assertTrue(stored.isConfirmedTransaction)
         assertEquals(1200.0, stored.amount, 0.0)
         assertEquals(driver.clientId, stored.payer?.id)
         assertEquals(driver.projectId, stored.project?.id)
@@ -55,6 +59,7 @@ class IncomeTest {
         driver.click(R.id.btnDetail)
         driver.waitFor<TransactionDetailFragment>()
         driver.waitUntil("the amount") { driver.texts(driver.view(R.id.tvAmount)).contains("1,200") }
+        assertTrue(driver.view(R.id.ivEdit).isShown)
         driver.click(R.id.ivEdit)
         driver.waitFor<IncomeFragment>()
         driver.waitUntil("the stored income") {

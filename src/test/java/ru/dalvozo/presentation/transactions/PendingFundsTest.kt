@@ -43,6 +43,8 @@ class PendingFundsTest {
         driver.click(R.id.btnCreate)
 
         driver.waitFor<CreatedEventDescriptionFragment>()
+        // Stored unverified, so the screen says it waits, the owner's too.
+        assertEquals(listOf("It counts in the balances once a partner confirms it."), driver.texts(driver.view(R.id.tvDescription)))
         val stored = driver.app.provideTransactionInteractor().observeTransactionHistory().blockingFirst()
             .pendingFunds.single { it.description == "Advance for the roof" }
         assertEquals(1500.0, stored.amount, 0.0)

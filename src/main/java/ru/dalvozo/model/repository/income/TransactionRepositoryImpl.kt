@@ -112,8 +112,8 @@ class TransactionRepositoryImpl @Inject constructor(
             .flatMap { income -> sendIncome(income, isNew = true).andThen(incomeLocalStore.saveIncome(income)).toSingleDefault(income.id) }
 
     /**
-     * The edited income is made anew from the form under its id; an edit sends it back for
-     * verification.
+     * The edited income is made anew from the form under its id, with the status of whoever edits
+     * it.
      */
     override fun editIncome(incomeCreationInfo: IncomeCreationInfo): Single<String> =
         incomeLocalStore.getIncome(incomeCreationInfo.id)
@@ -471,6 +471,7 @@ class TransactionRepositoryImpl @Inject constructor(
         date = millisToSeconds(DateTime.now().millis),
         description = description,
         creatorId = prefs.userSession.userId,
+        verificationStatus = VerificationStatus.recordedBy(prefs.userSession, selectedProject?.managerId).id,
         images = photos.takeIf { it.isNotEmpty() }?.map { CodecUtils.imageToBase64(it) },
         updatedAt = millisToSeconds(DateTime.now().millis)
     )

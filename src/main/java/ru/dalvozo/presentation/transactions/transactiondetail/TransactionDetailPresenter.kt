@@ -14,6 +14,7 @@ import ru.dalvozo.entity.session.UserSession
 import ru.dalvozo.entity.transaction.TransactionMode
 import ru.dalvozo.entity.transaction.VerificationStatus
 import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
+import ru.dalvozo.model.data.database.realm.project.ProjectDtoRealm
 import ru.dalvozo.model.data.database.realm.tag.TagDtoRealm
 import ru.dalvozo.model.interactor.income.TransactionInteractor
 import ru.dalvozo.model.interactor.session.SessionInteractor
@@ -68,27 +69,27 @@ class TransactionDetailPresenter @Inject constructor(
         return when (openParams.transactionType) {
             TransactionType.INCOME -> transactionInteractor.observeIncome(id).map {
                 detailInfo(
-                    R.string.title_income, it.date, it.payer, it.creator, it.project?.name, it.amount,
+                    R.string.title_income, it.date, it.payer, it.creator, it.project, it.amount,
                     it.description, it.tags, it.getVerificationStatusEnum(), it.creatorId, it.payerId
                 )
             }
             TransactionType.INVOICE -> transactionInteractor.observeInvoice(id).map {
                 hasPayment = it.hasEmbeddedPayment()
                 detailInfo(
-                    R.string.title_invoice, it.date, it.payer, it.receiver, it.project?.name,
+                    R.string.title_invoice, it.date, it.payer, it.receiver, it.project,
                     it.expense + it.profit + it.tax, it.description, it.tags,
                     it.getVerificationStatusEnum(), it.creatorId, it.payerId
                 )
             }
             TransactionType.PAYMENT -> transactionInteractor.observePayment(id).map {
                 detailInfo(
-                    R.string.title_payment, it.date, it.sender, it.receiver, it.project?.name, it.amount,
+                    R.string.title_payment, it.date, it.sender, it.receiver, it.project, it.amount,
                     it.description, it.tags, it.getVerificationStatusEnum(), it.creatorId, it.receiverId
                 )
             }
             TransactionType.ESTIMATE -> transactionInteractor.observeEstimate(id).map {
                 detailInfo(
-                    R.string.title_estimate, it.date, it.client, it.creator, it.project?.name,
+                    R.string.title_estimate, it.date, it.client, it.creator, it.project,
                     it.expense + it.profit + it.tax, it.description, emptyList(),
                     it.getVerificationStatusEnum(), it.creatorId, it.clientId
                 )
@@ -96,7 +97,7 @@ class TransactionDetailPresenter @Inject constructor(
             TransactionType.PENDING_FUNDS -> transactionInteractor.observePendingFunds(id).map {
                 detailInfo(
                     R.string.title_pending_funds, it.date, it.contractorFrom, it.contractorTo,
-                    it.project?.name, it.amount, it.description, it.tags,
+                    it.project, it.amount, it.description, it.tags,
                     it.getVerificationStatusEnum(), it.contractorFromId, it.contractorToId
                 )
             }
@@ -110,7 +111,8 @@ class TransactionDetailPresenter @Inject constructor(
     }
 
     /**
-     * The creator or the company owner may edit and remove a transaction still open to edits; a
+     * The creator or the company owner may edit and remove a transaction still open to edits, and
+     * the owner and the creator who manages its project (whose records count at once) at any time; a
      * partner confirms or declines one waiting for verification, and the client it is addressed to
      * accepts or declines it after the partner's confirmation.
      */
@@ -119,7 +121,7 @@ class TransactionDetailPresenter @Inject constructor(
         date: Long,
         from: ContractorDtoRealm?,
         to: ContractorDtoRealm?,
-        project: String?,
+        project: ProjectDtoRealm?,
         amount: Double,
         description: String,
         tags: List<TagDtoRealm>,
@@ -139,12 +141,12 @@ class TransactionDetailPresenter @Inject constructor(
             date = date.toDateTime().toReadableDate(),
             from = contractorName(from),
             to = contractorName(to),
-            project = project ?: "",
+            project = project?.name ?: "",
             amount = amount.formatNumber(AMOUNT_FORMAT),
             description = description,
             tags = tags.filterNot { it.isCompanyTag }.joinToString(", ") { it.title },
             status = status,
-            canEdit = isCreator && status.canEdit(),
+            canEdit = isCreator && (status.canEdit() || userSession.isCompanyOwner || project?.managerId == userSession.userId),
             canChangeStatus = canChangeStatus,
             canCreateInvoice = type == TransactionType.ESTIMATE && userSession.role == UserCompanyRole.PARTNER,
             canPay = type == TransactionType.INVOICE && !hasPayment && !status.finalStatus()

@@ -3,6 +3,7 @@ package ru.dalvozo.model.data.store.transactions.income
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import ru.dalvozo.entity.transaction.VerificationStatus
 import ru.dalvozo.entity.transaction.income.IncomeResponse
 import ru.dalvozo.model.data.database.realm.transactions.income.IncomeDtoRealm
 import ru.dalvozo.model.data.database.realm.transactions.income.IncomeResponseMapper
@@ -84,6 +85,7 @@ class IncomeLocalStore(
             payerId = info.contractorFrom?.id.orEmpty(),
             date = info.date.millis,
             createdAt = DateTime.now().millis,
+            verificationStatus = VerificationStatus.recordedBy(session, (info.selectedProject ?: info.selectedProjectTag?.project)?.managerId).id,
             tagIds = tagIds.toRealmList(),
             company = RealmUtils.find(CompanyDtoRealm::class.java, session.companyId),
             creator = RealmUtils.find(ContractorDtoRealm::class.java, session.userId),

@@ -3,6 +3,7 @@ package ru.dalvozo.model.data.store.transactions.invoice
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import ru.dalvozo.entity.transaction.VerificationStatus
 import ru.dalvozo.entity.transaction.invoice.InvoiceResponse
 import ru.dalvozo.model.data.database.realm.transactions.invoice.InvoiceDtoRealm
 import ru.dalvozo.model.data.database.realm.transactions.invoice.InvoiceResponseMapper
@@ -93,6 +94,7 @@ class InvoiceLocalStore(
             billId = info.bill?.id.orEmpty(),
             date = info.date.millis,
             createdAt = DateTime.now().millis,
+            verificationStatus = VerificationStatus.recordedBy(prefs.userSession, info.selectedProject?.managerId).id,
             qrCode = info.qrReceiptInfo?.qrCode.orEmpty(),
             tagIds = tagIds.toRealmList(),
             company = RealmUtils.find(CompanyDtoRealm::class.java, companyId),

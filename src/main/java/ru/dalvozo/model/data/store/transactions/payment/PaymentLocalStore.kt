@@ -3,6 +3,7 @@ package ru.dalvozo.model.data.store.transactions.payment
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import ru.dalvozo.entity.transaction.VerificationStatus
 import ru.dalvozo.entity.transaction.payment.PaymentResponse
 import ru.dalvozo.model.data.database.realm.transactions.payment.PaymentDtoRealm
 import ru.dalvozo.model.data.database.realm.transactions.payment.PaymentResponseMapper
@@ -82,6 +83,7 @@ class PaymentLocalStore(
             receiverType = info.contractorToWallet.type,
             projectId = projectId,
             createdAt = DateTime.now().millis,
+            verificationStatus = VerificationStatus.recordedBy(session, info.project?.managerId).id,
             tagIds = tagIds.toRealmList(),
             company = RealmUtils.find(CompanyDtoRealm::class.java, session.companyId),
             creator = RealmUtils.find(ContractorDtoRealm::class.java, session.userId),
