@@ -219,6 +219,9 @@ object Screens {
     }
 
     class TransactionDetailsScreen(val openParams: TransactionDetailOpenParams) : SupportAppScreen() {
+        // Keyed by its record, so going back to a record's detail finds that record's.
+        init { screenKey += openParams.id }
+
         override fun getFragment(): Fragment = TransactionDetailFragment.newInstance(openParams)
     }
 

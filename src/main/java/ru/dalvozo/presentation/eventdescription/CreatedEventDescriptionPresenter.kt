@@ -62,8 +62,12 @@ class CreatedEventDescriptionPresenter @Inject constructor(
             .let(::addDisposable)
     }
 
+    /**
+     * Back to the record's detail when the edit was started there, else its detail in place of
+     * this screen.
+     */
     fun onDetailClick() {
-        router.replaceScreen(
+        router.backTo(
             Screens.TransactionDetailsScreen(
                 TransactionDetailOpenParams(openParams.transactionId, openParams.transactionType)
             )

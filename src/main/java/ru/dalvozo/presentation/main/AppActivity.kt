@@ -6,6 +6,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.dalvozo.R
+import ru.dalvozo.common.navigation.Screens
 import ru.dalvozo.databinding.ActivityAppBinding
 import ru.dalvozo.di.app.activity.ActivityComponent
 import ru.dalvozo.presentation.mvp.BaseActivity
@@ -13,6 +14,8 @@ import ru.dalvozo.presentation.mvp.BaseFragment
 import ru.dalvozo.utils.ext.openLink as openExternalLink
 import ru.terrakok.cicerone.NavigatorHolder
 import ru.terrakok.cicerone.android.support.SupportAppNavigator
+import ru.terrakok.cicerone.android.support.SupportAppScreen
+import ru.terrakok.cicerone.commands.Replace
 
 /**
  * The app's only activity: every screen is a fragment in its container, shown by the router.
@@ -30,7 +33,13 @@ class AppActivity : BaseActivity<ActivityAppBinding>(), AppView {
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
 
-    private val navigator by lazy { SupportAppNavigator(this, R.id.container) }
+    private val navigator by lazy {
+        object : SupportAppNavigator(this, R.id.container) {
+            // A transaction's detail that is not in the stack opens in place of the current screen.
+            override fun backToUnexisting(screen: SupportAppScreen) =
+                if (screen is Screens.TransactionDetailsScreen) replace(Replace(screen)) else super.backToUnexisting(screen)
+        }
+    }
 
     @ProvidePresenter
     fun providePresenter() = presenter

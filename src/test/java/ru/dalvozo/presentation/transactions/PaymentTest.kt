@@ -80,7 +80,7 @@ class PaymentTest {
         assertEquals(driver.projectId, stored.project?.id)
 
         driver.click(R.id.btnDetail)
-        driver.waitFor<TransactionDetailFragment>()
+        val detail = driver.waitFor<TransactionDetailFragment>()
         driver.waitUntil("the amount") { driver.texts(driver.screen!!.requireView()).contains("700") }
         driver.click(R.id.ivEdit)
         driver.waitFor<PaymentFragment>()
@@ -92,12 +92,13 @@ class PaymentTest {
             driver.app.provideTransactionInteractor().getPayment(stored.id).blockingGet().amount == 750.0
         }
         driver.waitFor<CreatedEventDescriptionFragment>()
+        // Back on the one detail the edit was started from, and from there where it was opened.
         driver.click(R.id.btnDetail)
-        val detail = driver.waitFor<TransactionDetailFragment>()
+        driver.waitUntil("the first detail") { driver.screen === detail }
         driver.waitUntil("the new amount") { driver.texts(driver.screen!!.requireView()).contains("750") }
         driver.click(R.id.ivDelete)
         driver.clickAlertButton(DialogInterface.BUTTON_POSITIVE)
-        driver.waitUntil("the detail to close") { driver.screen !== detail }
+        driver.waitFor<DashboardFragment>()
         assertTrue(driver.app.provideTransactionInteractor().observeTransactionHistory().blockingFirst()
             .payments.none { it.id == stored.id && !it.isDeleted })
     }

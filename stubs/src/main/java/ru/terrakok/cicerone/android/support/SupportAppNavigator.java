@@ -21,7 +21,8 @@ import ru.terrakok.cicerone.commands.Replace;
  * Stand-in for Cicerone's SupportAppNavigator: shows screens as fragments in one container of the
  * activity. Forward puts the screen in the container and on the back stack (named by its screen
  * key), Replace swaps the top screen, Back pops it or finishes the activity at the root, BackTo
- * pops down to a screen of the stack (to the root when the screen is null or not there).
+ * pops down to a screen of the stack (to the root when the screen is null, and by
+ * backToUnexisting when it is not there).
  */
 public class SupportAppNavigator implements Navigator {
     protected final FragmentActivity activity;
@@ -126,13 +127,18 @@ public class SupportAppNavigator implements Navigator {
         }
         int index = localStackCopy.indexOf(screen.getScreenKey());
         if (index == -1) {
-            backToRoot();
+            backToUnexisting((SupportAppScreen) screen);
             return;
         }
         while (localStackCopy.size() > index + 1) {
             localStackCopy.removeLast();
         }
         fragmentManager.popBackStack(screen.getScreenKey(), 0);
+    }
+
+    /** BackTo's screen is not in the stack: goes to the root, unless a subclass does otherwise. */
+    protected void backToUnexisting(SupportAppScreen screen) {
+        backToRoot();
     }
 
     private void backToRoot() {
