@@ -11,11 +11,13 @@ import org.robolectric.RobolectricTestRunner
 import ru.dalvozo.R
 import ru.dalvozo.common.navigation.Screens
 import ru.dalvozo.entity.company.UserCompanyRole
+import ru.dalvozo.entity.dashboard.AddTransactionPanelBottomSheet
 import ru.dalvozo.model.data.database.realm.service.ServiceDtoRealm
 import ru.dalvozo.presentation.common.pickdate.DatePickerDialogFragment
 import ru.dalvozo.presentation.contractors.choosing.single.ChooseContractorBottomSheet
 import ru.dalvozo.presentation.dashboard.DashboardFragment
 import ru.dalvozo.presentation.eventdescription.CreatedEventDescriptionFragment
+import ru.dalvozo.presentation.projects.choosing.multiselect.adapter.SelectProjectsBottomSheet
 import ru.dalvozo.presentation.service.adapter.ServiceWrapper
 import ru.dalvozo.presentation.transactions.estimate.EstimateCreationInfo
 import ru.dalvozo.presentation.transactions.invoice.invoice.InvoiceFragment
@@ -106,5 +108,44 @@ class InvoiceTest {
         assertEquals("Builder Bob", paid.payment!!.receiver?.title)
         driver.waitUntil("the pay button to go") { !detail.requireView().requireViewById<android.view.View>(R.id.btnPay).isShown }
         assertFalse(invoice.isAdded)
+    }
+
+    @Test
+    fun newInvoiceOffersAPaymentAndSavesTheOneAdded() {
+        val driver = TransactionsDriver().start()
+        driver.addContractor("Builder Bob", UserCompanyRole.CONTRACTOR)
+        driver.waitFor<DashboardFragment>()
+        driver.click(R.id.fab)
+        val panel = driver.waitForDialog<AddTransactionPanelBottomSheet>()
+        driver.click(R.id.tvInvoice, panel.requireView())
+        driver.waitFor<InvoiceFragment>()
+        // No payment yet: the form offers to add one.
+        driver.waitUntil("the offer of a payment") { driver.view(R.id.tvAddPayment).isShown }
+        assertFalse(driver.view(R.id.layoutPayment).isShown)
+
+        driver.click(R.id.tvProject)
+        val projects = driver.waitForDialog<SelectProjectsBottomSheet>()
+        driver.clickTextInList(projects.requireView().requireViewById(R.id.projectList), driver.projectName)
+        driver.click(R.id.tvBill)
+        val bills = driver.waitForDialog<ChooseInvoiceBillBottomSheetDialog>()
+        driver.clickRow(bills.requireView().requireViewById<RecyclerView>(R.id.materialList), driver.billName)
+        driver.click(R.id.tvContractorTo)
+        val receivers = driver.waitForDialog<ChooseContractorBottomSheet>()
+        driver.clickRow(receivers.requireView().requireViewById(R.id.contractorList), "Builder Bob")
+        driver.type(R.id.etAmountFrom, "1000")
+        driver.type(R.id.etAmountTo, "900")
+        driver.type(R.id.etDescription, "Roof")
+
+        driver.click(R.id.tvAddPayment)
+        driver.waitFor<PaymentFragment>()
+        driver.click(R.id.btnCreate)
+        driver.waitFor<InvoiceFragment>()
+        driver.waitUntil("the added payment") { driver.view(R.id.layoutPayment).isShown }
+        driver.click(R.id.btnCreate)
+        driver.waitFor<CreatedEventDescriptionFragment>()
+        val stored = driver.app.provideTransactionInteractor().observeTransactionHistory().blockingFirst()
+            .invoices.single { it.description == "Roof" }
+        assertEquals(900.0, stored.payment!!.amount, 0.0)
+        assertEquals("Builder Bob", stored.payment!!.receiver?.title)
     }
 }

@@ -80,7 +80,7 @@ interface TransactionInteractor {
 
     fun getCurrentCompanyTransactionCount(): Single<Int>
 
-    fun getPaymentForInvoice(): PaymentCreationInfo
+    fun getPaymentForInvoice(): PaymentCreationInfo?
 
     fun clearPaymentForInvoice()
 

@@ -359,7 +359,7 @@ class TransactionInteractorImpl @Inject constructor(
      * Synchronous, not Rx. It returns whatever PaymentCreationInfo the repository holds for the
      * invoice-to-payment flow.
      */
-    override fun getPaymentForInvoice(): PaymentCreationInfo =
+    override fun getPaymentForInvoice(): PaymentCreationInfo? =
         transactionRepository.getPaymentForInvoice()
 
     override fun clearPaymentForInvoice() {

@@ -105,7 +105,7 @@ interface TransactionRepository {
 
     fun getCompanyTransactionCount(companyId: String): Single<Int>
 
-    fun getPaymentForInvoice(): PaymentCreationInfo
+    fun getPaymentForInvoice(): PaymentCreationInfo?
 
     fun clearPaymentForInvoice()
 

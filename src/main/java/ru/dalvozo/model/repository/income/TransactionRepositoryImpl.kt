@@ -61,8 +61,11 @@ class TransactionRepositoryImpl @Inject constructor(
     private val prefs: Prefs
 ) : TransactionRepository {
 
-    /** The payment being made from an invoice, kept while the user goes between the two forms. */
-    private var paymentForInvoice = PaymentCreationInfo()
+    /**
+     * The payment being made from an invoice, kept while the user goes between the two forms; null
+     * while none is added.
+     */
+    private var paymentForInvoice: PaymentCreationInfo? = null
 
     override fun getInvoices(queryParams: InvoiceQueryParams) = invoiceLocalStore.getInvoices(queryParams)
 
@@ -195,7 +198,12 @@ class TransactionRepositoryImpl @Inject constructor(
             .flatMap { invoice ->
                 group101Api.createInvoice(invoice.toRequest(invoiceCreationInfo.photos))
                     .andThen(invoiceLocalStore.saveInvoice(invoice))
-                    .toSingleDefault(invoice.id)
+                    // The payment added in the form is made with it.
+                    .andThen(Single.defer {
+                        paymentForInvoice?.let { createPaymentFromInvoice(it.apply { invoiceId = invoice.id }, prefs.userSession) }
+                            ?: Single.just(invoice.id)
+                    })
+                    .map { invoice.id }
             }
 
     override fun editInvoice(invoiceCreationInfo: InvoiceCreationInfo): Single<String> =
@@ -272,10 +280,10 @@ class TransactionRepositoryImpl @Inject constructor(
             )
         ) { counts -> counts.sumOf { it as Int } }
 
-    override fun getPaymentForInvoice(): PaymentCreationInfo = paymentForInvoice
+    override fun getPaymentForInvoice(): PaymentCreationInfo? = paymentForInvoice
 
     override fun clearPaymentForInvoice() {
-        paymentForInvoice = PaymentCreationInfo()
+        paymentForInvoice = null
     }
 
     override fun savePaymentForInvoice(paymentCreationInfo: PaymentCreationInfo): Completable =
