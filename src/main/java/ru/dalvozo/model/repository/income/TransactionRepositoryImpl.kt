@@ -61,8 +61,11 @@ class TransactionRepositoryImpl @Inject constructor(
     private val prefs: Prefs
 ) : TransactionRepository {
 
-    /** The payment being made from an invoice, kept while the user goes between the two forms. */
-    private var paymentForInvoice = PaymentCreationInfo()
+    /**
+     * The payment being made from an invoice, kept while the user goes between the two forms; null
+     * while none is added.
+     */
+    private var paymentForInvoice: PaymentCreationInfo? = null
 
     override fun getInvoices(queryParams: InvoiceQueryParams) = invoiceLocalStore.getInvoices(queryParams)
 
@@ -112,8 +115,8 @@ class TransactionRepositoryImpl @Inject constructor(
             .flatMap { income -> sendIncome(income, isNew = true).andThen(incomeLocalStore.saveIncome(income)).toSingleDefault(income.id) }
 
     /**
-     * The edited income is made anew from the form under its id; an edit sends it back for
-     * verification.
+     * The edited income is made anew from the form under its id, with the status of whoever edits
+     * it.
      */
     override fun editIncome(incomeCreationInfo: IncomeCreationInfo): Single<String> =
         incomeLocalStore.getIncome(incomeCreationInfo.id)
@@ -195,7 +198,12 @@ class TransactionRepositoryImpl @Inject constructor(
             .flatMap { invoice ->
                 group101Api.createInvoice(invoice.toRequest(invoiceCreationInfo.photos))
                     .andThen(invoiceLocalStore.saveInvoice(invoice))
-                    .toSingleDefault(invoice.id)
+                    // The payment added in the form is made with it.
+                    .andThen(Single.defer {
+                        paymentForInvoice?.let { createPaymentFromInvoice(it.apply { invoiceId = invoice.id }, prefs.userSession) }
+                            ?: Single.just(invoice.id)
+                    })
+                    .map { invoice.id }
             }
 
     override fun editInvoice(invoiceCreationInfo: InvoiceCreationInfo): Single<String> =
@@ -272,10 +280,10 @@ class TransactionRepositoryImpl @Inject constructor(
             )
         ) { counts -> counts.sumOf { it as Int } }
 
-    override fun getPaymentForInvoice(): PaymentCreationInfo = paymentForInvoice
+    override fun getPaymentForInvoice(): PaymentCreationInfo? = paymentForInvoice
 
     override fun clearPaymentForInvoice() {
-        paymentForInvoice = PaymentCreationInfo()
+        paymentForInvoice = null
     }
 
     override fun savePaymentForInvoice(paymentCreationInfo: PaymentCreationInfo): Completable =
@@ -471,6 +479,7 @@ class TransactionRepositoryImpl @Inject constructor(
         date = millisToSeconds(DateTime.now().millis),
         description = description,
         creatorId = prefs.userSession.userId,
+        verificationStatus = VerificationStatus.recordedBy(prefs.userSession, selectedProject?.managerId).id,
         images = photos.takeIf { it.isNotEmpty() }?.map { CodecUtils.imageToBase64(it) },
         updatedAt = millisToSeconds(DateTime.now().millis)
     )
