@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.dalvozo.R
 import ru.dalvozo.entity.company.UserCompanyRole
-import ru.dalvozo.entity.transaction.VerificationStatus
 import ru.dalvozo.entity.transaction.payment.PaymentCreationInfo
 import ru.dalvozo.presentation.contractors.info.ContractorInfoFragment
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment
@@ -23,7 +22,6 @@ import ru.dalvozo.presentation.profitdialog.ProfitPeriod
 import ru.dalvozo.presentation.profitdialog.SelectProfitPeriodDialog
 import ru.dalvozo.presentation.transactions.TransactionsDriver
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailFragment
-import ru.dalvozo.presentation.transactions.transactiondetail.TransactionType
 
 @RunWith(RobolectricTestRunner::class)
 class ContractorBalancesTest {
@@ -37,14 +35,13 @@ class ContractorBalancesTest {
         val bob = contractors.getContractors().blockingGet().first { it.title == "Builder Bob" }
         val project = driver.app.provideProjectInteractor().getProjectRealm(driver.projectId).blockingGet()
         val transactions = driver.app.provideTransactionInteractor()
-        val id = transactions.createPayment(
+        // The owner's payment counts in the balances at once.
+        transactions.createPayment(
             PaymentCreationInfo(
                 amount = 700.0, contractorFrom = partner, contractorTo = bob, project = project,
                 description = "Money for materials", contractorFromWallet = ContractorWalletType.WORKING
             )
         ).blockingGet()
-        // Money counts in the balances once the partner has verified it.
-        transactions.changeTransactionStatus(id, TransactionType.PAYMENT, VerificationStatus.PARTNER_VERIFIED).blockingAwait()
         driver.refresh()
         return driver
     }
