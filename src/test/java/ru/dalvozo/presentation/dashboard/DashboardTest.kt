@@ -18,9 +18,14 @@ import ru.dalvozo.OwnerStart.shown
 import ru.dalvozo.OwnerStart.view
 import ru.dalvozo.R
 import ru.dalvozo.common.navigation.Screens
+import ru.dalvozo.entity.transaction.VerificationStatus
+import ru.dalvozo.entity.transaction.income.IncomeResponse
+import ru.dalvozo.entity.transaction.invoice.InvoiceRequest
 import ru.dalvozo.presentation.company.CompanyFragment
 import ru.dalvozo.presentation.history.TransactionHistoryFragment
 import ru.dalvozo.presentation.main.AppActivity
+import ru.dalvozo.utils.ext.millisToSeconds
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -66,6 +71,22 @@ class DashboardTest {
         card(activity, "Transaction history").performClick()
         idle()
         assertTrue(shown(activity) is TransactionHistoryFragment)
+    }
+
+    @Test
+    fun transactionHistoryCardSumsTheMonthsConfirmedProfitAndAgentMoney() {
+        val activity = OwnerStart.start(prepare = {
+            val api = OwnerStart.app.provide101GroupApi()
+            val company = OwnerStart.companyContractor().id
+            val now = millisToSeconds(System.currentTimeMillis())
+            val confirmed = VerificationStatus.PARTNER_VERIFIED.id
+            api.createInvoice(InvoiceRequest(UUID.randomUUID().toString(), realExpense = 50000.0, expense = 50000.0, profit = 5500.0,
+                contractorToId = OwnerStart.company.creatorId, contractorFromId = company, date = now, companyId = OwnerStart.company.id,
+                verificationStatus = confirmed)).blockingAwait()
+            api.createIncome(OwnerStart.company.id, IncomeResponse(UUID.randomUUID().toString(), 7000.0, now, payerId = company,
+                verificationStatus = confirmed)).blockingAwait()
+        })
+        assertEquals("12,500", card(activity, "Transaction history").view<TextView>(R.id.tvExtraInfo1Number).text.toString())
     }
 
     @Test

@@ -41,11 +41,12 @@ class DashboardInteractorImpl(
         if (needFullRefresh) refreshInteractor.removeAllDataAndRefresh() else refreshInteractor.refreshAppInfo()
 
     /**
-     * The company owner's analytics properties are brought up to date with the cards.
+     * The company owner's analytics properties are brought up to date with the cards. The company is
+     * the stored one, whose invoices and incomes the history card sums (an empty one until stored).
      */
     override fun getMenu(onCloseEducationHintClick: () -> Unit): Single<List<ViewItem<out ViewDataBinding>>> =
         Single.zip(
-            companiesInteractor.getCurrentCompany(),
+            companiesInteractor.getCurrentCompanyRealm().onErrorResumeNext(companiesInteractor.getCurrentCompany()),
             sessionInteractor.getUserSession(),
             contractorInteractor.getContractors(),
             projectInteractor.observeProjects().firstOrError(),
