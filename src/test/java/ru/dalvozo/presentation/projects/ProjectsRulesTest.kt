@@ -3,7 +3,9 @@ package ru.dalvozo.presentation.projects
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -33,6 +35,9 @@ import ru.dalvozo.presentation.projects.ProjectsFixture.Companion.shownDialog
 import ru.dalvozo.presentation.projects.ProjectsFixture.Companion.texts
 import ru.dalvozo.presentation.projects.ProjectsFixture.Companion.waitFor
 import ru.dalvozo.presentation.projects.creating.ProjectCreatingFragment
+import ru.dalvozo.presentation.projects.creating.bills.ChooseBillsDialogFragmentBottomSheet
+import ru.dalvozo.presentation.projects.objectinfo.ProjectInfoFragment
+import ru.dalvozo.presentation.projects.objectinfo.ProjectInfoOpenParams
 
 /**
  * The gate, the roles and the refusals the project and bill screens rest on.
@@ -164,6 +169,35 @@ class ProjectsRulesTest {
 
         assertTrue(shown() is ProjectBillFragment)
         assertFalse(app.provideBillInteractor().observeBill(bill).blockingFirst().isDeleted)
+    }
+
+    @Test
+    fun billUsedByAnEstimateStaysWithTheProjectWhenItsBillsAreUnticked() {
+        fixture.signInWithNewCompany()
+        val client = fixture.contractor("Ivanov", UserCompanyRole.CLIENT)
+        val bill = fixture.bill("Walls")
+        val project = fixture.project("Flat", clientId = client, billIds = listOf(bill, fixture.bill("Floor")))
+        fixture.estimate(project, bill, client, "Painting", 10.0, 300.0)
+        fixture.refresh()
+
+        startApp()
+        router.navigateTo(Screens.ObjectInfoScreen(ProjectInfoOpenParams(project)))
+        val info = waitForScreen<ProjectInfoFragment>().requireView()
+        waitFor("the edit button") { info.find<View>(R.id.ivEdit).isShown }
+        info.find<View>(R.id.ivEdit).performClick()
+        val editing = waitForScreen<ProjectCreatingFragment>()
+        waitFor("the project") { editing.requireView().find<EditText>(R.id.etName).text.toString() == "Flat" }
+        editing.requireView().find<TextView>(R.id.tvAddBills).performClick()
+        val sheet = { (editing.childFragmentManager.fragments.firstOrNull() as? ChooseBillsDialogFragmentBottomSheet)?.view }
+        waitFor("the project's bills") { sheet()?.find<RecyclerView>(R.id.billsList)?.childCount == 2 }
+        val rows = sheet()!!.find<RecyclerView>(R.id.billsList)
+        // Both are unticked as a finger would: a disabled box takes no tap.
+        (0 until rows.childCount).map { rows.getChildAt(it).find<CheckBox>(R.id.cbBill) }.filter { it.isEnabled }.forEach { it.performClick() }
+        sheet()!!.find<TextView>(R.id.tvDone).performClick()
+        editing.requireView().find<Button>(R.id.btnSave).performClick()
+
+        waitForScreen<ProjectInfoFragment>()
+        assertEquals(listOf("Walls"), app.provideProjectInteractor().getProject(project).blockingGet().bills.map { it.title })
     }
 
     @Test

@@ -68,7 +68,9 @@ class ProjectInteractorImpl @Inject constructor(
                                     partners = project.partners.toList(),
                                     bills = project.bills.filter { !it.isDeleted },
                                     manager = project.manager,
-                                    contractors = contractors
+                                    contractors = contractors,
+                                    usedBillIds = project.invoices.orEmpty().filter { !it.isDeleted }.map { it.billId } +
+                                        project.estimates.orEmpty().filter { !it.isDeleted }.map { it.billId }
                                 )
                             }
                         }

@@ -5,7 +5,8 @@ import ru.dalvozo.model.data.database.realm.contractor.ContractorDtoRealm
 
 /**
  * A project as it is being created or edited; id is null for a new one. contractors are the
- * company's people its client, partners and manager are chosen from.
+ * company's people its client, partners and manager are chosen from; usedBillIds the bills its
+ * transactions use, which stay with it.
  */
 data class ProjectCreatingInfo(
     val id: String? = null,
@@ -16,5 +17,6 @@ data class ProjectCreatingInfo(
     var partners: List<ContractorDtoRealm> = emptyList(),
     var bills: List<BillDtoRealm> = emptyList(),
     var manager: ContractorDtoRealm? = null,
-    val contractors: List<ContractorDtoRealm> = emptyList()
+    val contractors: List<ContractorDtoRealm> = emptyList(),
+    val usedBillIds: List<String> = emptyList()
 )

@@ -80,9 +80,9 @@ class ProjectCreatingPresenter @Inject constructor(
     fun onBillsClick() {
         viewState.showBillsChoosingDialog(
             BillChoosingOpenParams(
-                projectId = null,
+                projectId = info.id,
                 selectedBillIds = info.bills.map { it.id },
-                selectedBillIdInObjects = emptyList()
+                selectedBillIdInObjects = info.usedBillIds
             )
         )
     }
