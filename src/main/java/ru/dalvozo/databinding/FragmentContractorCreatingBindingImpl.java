@@ -19,7 +19,8 @@ import ru.dalvozo.ui.binding.sources.image.ImageSource;
 /**
  * Binds the contractor form: the handler's clicks, progress, the invite switch, the avatar and
  * the phone's country code. Each observable has a slot and a dirty bit, so only the views fed by
- * a changed value are updated; the phone's text is set only when its own value changes.
+ * a changed value are updated; the phone's text is set only when its own value changes, and each
+ * edit of the phone goes back into the view model (a two-way binding).
  */
 public class FragmentContractorCreatingBindingImpl extends FragmentContractorCreatingBinding {
 
@@ -46,6 +47,20 @@ public class FragmentContractorCreatingBindingImpl extends FragmentContractorCre
 
     @NonNull
     public final android.widget.ImageView mboundView12;
+    // Inverse Binding Event Handlers
+    public androidx.databinding.InverseBindingListener etPhoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.phone
+            //         is viewModel.phone.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
+            ContractorCreatingViewModel viewModel = mViewModel;
+            ObservableField<String> phone = viewModel == null ? null : viewModel.getPhone();
+            if (phone != null) {
+                phone.set(callbackArg_0);
+            }
+        }
+    };
 
     public FragmentContractorCreatingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
@@ -179,6 +194,10 @@ public class FragmentContractorCreatingBindingImpl extends FragmentContractorCre
             this.ivContacts.setOnClickListener(handler == null ? null : v -> handler.onSelectFromContactsClick());
             this.ivDelete.setOnClickListener(handler == null ? null : v -> handler.onRemoveClick());
             this.ivBack.setOnClickListener(handler == null ? null : v -> handler.onBackPressed());
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            // Each edit of etPhone goes back into viewModel.phone.
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, etPhoneandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             ObservableBoolean isLoading = viewModel == null ? null : viewModel.isLoading();

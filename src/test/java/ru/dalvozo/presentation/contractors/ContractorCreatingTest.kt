@@ -1,5 +1,7 @@
 package ru.dalvozo.presentation.contractors
 
+import android.view.MotionEvent
+import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +16,7 @@ import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.presentation.contractors.creating.ChooseContractorCategoryDialogFragmentBottomSheet
 import ru.dalvozo.presentation.contractors.creating.ContractorCreatingFragment
 import ru.dalvozo.presentation.contractors.list.ContractorsFragment
+import ru.dalvozo.presentation.countrycode.CountryCodesBottomSheet
 
 @RunWith(RobolectricTestRunner::class)
 class ContractorCreatingTest {
@@ -39,12 +42,27 @@ class ContractorCreatingTest {
         idle()
     }
 
+    /** Taps the phone's dial code and picks the country in the sheet. */
+    private fun ContractorsFixture.chooseCountry(form: ContractorCreatingFragment, label: String) {
+        form.binding.etPhone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+        val list = form.childFragmentManager.fragments.filterIsInstance<CountryCodesBottomSheet>().single()
+            .requireView().requireViewById<ListView>(R.id.lvCountryCodes)
+        list.performItemClick(null, (0 until list.adapter.count).single { list.adapter.getItem(it) == label }, 0)
+        idle()
+    }
+
     @Test
     fun newContractorIsSavedWithCategoryAndMaskedPhoneAndListed() {
         val fixture = ContractorsFixture()
         val form = fixture.openForm()
         form.binding.etName.setText("Gamma Tiles")
-        form.binding.etPhone.setText("9001234567")
+        // The digits typed under the default code go when another country is picked; the number
+        // typed again shows once, after the new code.
+        form.binding.etPhone.append("+7 900 123 45 67")
+        fixture.chooseCountry(form, "Russia +7")
+        form.binding.etPhone.append("9001234567")
+        assertEquals("(900) 123-45-67", form.binding.etPhone.text.toString())
         form.binding.etEmail.setText("gamma@mail.example")
         fixture.chooseCategory(form, "Supplier")
         assertEquals("Supplier", form.binding.etCategory.text.toString())
@@ -54,7 +72,7 @@ class ContractorCreatingTest {
 
         val saved = fixture.storedContractors().single { it.title == "Gamma Tiles" }
         assertEquals(UserCompanyRole.SUPPLIER, saved.categoryRole)
-        assertTrue(saved.phone, saved.phone.matches(Regex("\\+\\d+9001234567")))
+        assertEquals("+79001234567", saved.phone)
         assertEquals("gamma@mail.example", saved.email)
         assertTrue(saved.isInvited)
         val list = fixture.shown() as ContractorsFragment

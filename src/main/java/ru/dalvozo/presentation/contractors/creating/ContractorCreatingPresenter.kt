@@ -141,11 +141,12 @@ class ContractorCreatingPresenter @Inject constructor(
         editText.onFocusChangeListener = null
         maskedTextChangedListener = null
         this.country = country
-        // A null country leaves the field without a mask.
+        // A null country leaves the field without a mask. The field's prefix shows the dial code,
+        // so the mask formats the number after it.
         country?.let {
             maskedTextChangedListener = MaskedTextChangedListener.installOn(
                 editText,
-                country.mask,
+                country.mask.removePrefix(country.dialCode).trim(),
                 phoneListener
             )
         }
