@@ -66,6 +66,9 @@ class ContractorProfileRequisitesFragment : BaseFragment<FragmentContractorRequi
 
     private var requisitesType = ContractorRequisitesType.default
 
+    /** Set while the screen fills the fields itself: only what the user types is looked up. */
+    private var filling = false
+
     private val disposables = CompositeDisposable()
 
     private val innSuggestionsAdapter by lazy { FnsSuggestionsAdapter(::onSuggestionClick) }
@@ -103,6 +106,7 @@ class ContractorProfileRequisitesFragment : BaseFragment<FragmentContractorRequi
 
     private fun showRequisites(requisites: UserRequisitesResponse) {
         setRequisitesType(openParams.contractorRequisitesType ?: ContractorRequisitesType.fromName(requisites.type))
+        filling = true
         with(binding) {
             etName.setText(requisites.name)
             etInn.setText(requisites.inn)
@@ -121,6 +125,7 @@ class ContractorProfileRequisitesFragment : BaseFragment<FragmentContractorRequi
             etBankPaymentAccount.setText(requisites.bankPaymentAccount)
             etBankCorrespondentAccount.setText(requisites.bankCorrespondentAccount)
         }
+        filling = false
         // Answers to the loaded values are not suggestions the user asked for.
         showSuggestions(false, emptyList())
         showSuggestions(true, emptyList())
@@ -137,6 +142,7 @@ class ContractorProfileRequisitesFragment : BaseFragment<FragmentContractorRequi
     private fun listenToInn() {
         binding.etInn.textChanges()
             .skipInitialValue()
+            .filter { !filling }
             .map { it.toString().trim() }
             .debounce(SEARCH_DELAY_MILLIS, TimeUnit.MILLISECONDS)
             .filter { it.length == 10 || it.length == 12 }
@@ -166,6 +172,7 @@ class ContractorProfileRequisitesFragment : BaseFragment<FragmentContractorRequi
     private fun listenToName() {
         binding.etName.textChanges()
             .skipInitialValue()
+            .filter { !filling }
             .map { it.toString().trim() }
             .debounce(SEARCH_DELAY_MILLIS, TimeUnit.MILLISECONDS)
             .filter { it.length >= MIN_NAME_LENGTH && requisitesType.isRegistered() }
@@ -201,12 +208,14 @@ class ContractorProfileRequisitesFragment : BaseFragment<FragmentContractorRequi
             if (contractor.type == FnsContractorType.LEGAL_ENTITY) ContractorRequisitesType.COMPANY
             else ContractorRequisitesType.ENTERPRENEUR
         )
+        filling = true
         with(binding) {
             etName.setText(contractor.name())
             etInn.setText(contractor.inn)
             etOgrn.setText(contractor.ogrn)
             contractor.address?.let { etActualAddress.setText(it) }
         }
+        filling = false
     }
 
     override fun onSaveClick() {
