@@ -141,12 +141,11 @@ class ContractorCreatingPresenter @Inject constructor(
         editText.onFocusChangeListener = null
         maskedTextChangedListener = null
         this.country = country
-        // A null country leaves the field without a mask. The field's prefix shows the dial code,
-        // so the mask formats the number after it.
+        // A null country leaves the field without a mask.
         country?.let {
             maskedTextChangedListener = MaskedTextChangedListener.installOn(
                 editText,
-                country.mask.removePrefix(country.dialCode).trim(),
+                country.mask,
                 phoneListener
             )
         }
