@@ -33,7 +33,7 @@ import ru.dalvozo.utils.ext.toDateTime
 class InvoiceTest {
 
     @Test
-    fun invoiceIsMadeFromAnEstimateAndPaid() {
+    fun invoiceIsMadeFromAnEstimatePaidAndEdited() {
         val driver = TransactionsDriver().start()
         driver.addContractor("Builder Bob", UserCompanyRole.CONTRACTOR)
         // An estimate of the client's project: 3 m2 of plastering at 100 (80 to the worker).
@@ -108,6 +108,17 @@ class InvoiceTest {
         assertEquals("Builder Bob", paid.payment!!.receiver?.title)
         driver.waitUntil("the pay button to go") { !detail.requireView().requireViewById<android.view.View>(R.id.btnPay).isShown }
         assertFalse(invoice.isAdded)
+
+        // Editing the paid invoice: its payment stays linked and takes the new amount.
+        driver.click(R.id.ivEdit)
+        driver.waitFor<InvoiceFragment>()
+        driver.waitUntil("the stored payment") { driver.view(R.id.layoutPayment).isShown }
+        driver.type(R.id.etAmountTo, "260")
+        driver.click(R.id.btnCreate)
+        driver.waitFor<CreatedEventDescriptionFragment>()
+        val edited = driver.app.provideTransactionInteractor().getInvoice(stored.id).blockingGet()
+        assertEquals(paid.paymentId, edited.payment?.id)
+        assertEquals(260.0, edited.payment!!.amount, 0.0)
     }
 
     @Test

@@ -198,13 +198,19 @@ class TransactionRepositoryImpl @Inject constructor(
             .flatMap { invoice ->
                 group101Api.createInvoice(invoice.toRequest(invoiceCreationInfo.photos))
                     .andThen(invoiceLocalStore.saveInvoice(invoice))
-                    // The payment added in the form is made with it.
-                    .andThen(Single.defer {
-                        paymentForInvoice?.let { createPaymentFromInvoice(it.apply { invoiceId = invoice.id }, prefs.userSession) }
-                            ?: Single.just(invoice.id)
-                    })
-                    .map { invoice.id }
+                    .andThen(saveInvoiceFormPayment(invoice.id))
+                    .toSingleDefault(invoice.id)
             }
+
+    /**
+     * The payment in the invoice's form: one added there is made and linked to the invoice, a
+     * stored one is saved with the form's changes.
+     */
+    private fun saveInvoiceFormPayment(invoiceId: String): Completable = Completable.defer {
+        val payment = paymentForInvoice?.apply { this.invoiceId = invoiceId } ?: return@defer Completable.complete()
+        if (payment.id.isEmpty()) createPaymentFromInvoice(payment, prefs.userSession).ignoreElement()
+        else editPayment(payment).flatMap { paymentLocalStore.getPayment(it) }.flatMapCompletable { linkInvoicePayment(invoiceId, it) }
+    }
 
     override fun editInvoice(invoiceCreationInfo: InvoiceCreationInfo): Single<String> =
         invoiceLocalStore.getInvoice(invoiceCreationInfo.id)
@@ -212,6 +218,7 @@ class TransactionRepositoryImpl @Inject constructor(
                 invoiceLocalStore.createInvoiceDto(invoiceCreationInfo).apply {
                     id = stored.id
                     paymentId = stored.paymentId
+                    payment = stored.payment
                     createdAt = stored.createdAt
                     updatedAt = DateTime.now().millis
                 }
@@ -219,6 +226,7 @@ class TransactionRepositoryImpl @Inject constructor(
             .flatMap { invoice ->
                 group101Api.editInvoice(invoice.id, invoice.toRequest(invoiceCreationInfo.photos))
                     .andThen(invoiceLocalStore.updateInvoice(invoice))
+                    .andThen(saveInvoiceFormPayment(invoice.id))
                     .toSingleDefault(invoice.id)
             }
 
