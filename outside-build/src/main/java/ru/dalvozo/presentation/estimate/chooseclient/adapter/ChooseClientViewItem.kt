@@ -81,13 +81,17 @@ class ChooseClientViewItem(
     }
 
     /**
-     * Only title, category id and description decide a rebind. Changes to projects, userTitle or
-     * subscription alone leave the row's texts as they were.
+     * Title, userTitle, category id, description, the object count, paid status and subscription
+     * decide a rebind.
      */
     override fun areContentsTheSame(another: ChooseClientViewItem): Boolean {
         return contractor.title == another.contractor.title &&
+                contractor.userTitle == another.contractor.userTitle &&
                 contractor.category?.id == another.contractor.category?.id &&
-                contractor.description == another.contractor.description
+                contractor.description == another.contractor.description &&
+                (contractor.projects?.count { !it.isDeleted } ?: 0) == (another.contractor.projects?.count { !it.isDeleted } ?: 0) &&
+                (contractor.projects?.any { it.isPaid } == true) == (another.contractor.projects?.any { it.isPaid } == true) &&
+                userSession.isSubscriptionActive == another.userSession.isSubscriptionActive
     }
 
     /**
