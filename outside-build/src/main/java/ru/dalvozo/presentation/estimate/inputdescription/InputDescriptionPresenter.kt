@@ -68,6 +68,7 @@ class InputDescriptionPresenter @Inject constructor(
         restoreDescription()
         // Photos picked earlier are dropped whenever the page is shown again.
         photos.clear()
+        showPhotos()
     }
 
     private fun restoreDescription() {
