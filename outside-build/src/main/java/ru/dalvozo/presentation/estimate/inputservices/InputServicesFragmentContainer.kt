@@ -7,6 +7,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import ru.dalvozo.R
 import ru.dalvozo.databinding.FragmentInputServicesBinding
 import ru.dalvozo.di.transactions.estimate.EstimateComponent
@@ -73,6 +74,8 @@ class InputServicesFragmentContainer :
      */
     val servicesPagerAdapter: BasePagerAdapter by lazy { initServicesAdapter() }
 
+    private var keyboardUnregistrar: Unregistrar? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnNext.setOnClickListener { presenter.onNextClick() }
@@ -84,7 +87,7 @@ class InputServicesFragmentContainer :
         binding.tvChoosenCount.text = getString(R.string.label_choosen_number, 0)
 
         //отслеживание появления клавиатуры
-        KeyboardVisibilityEvent.setEventListener(
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             requireActivity(),
             { binding.layoutPriceContainer.visible(!it) })
     }
@@ -234,6 +237,8 @@ class InputServicesFragmentContainer :
     }
 
     override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
         super.onDestroyView()
     }
 }
