@@ -380,11 +380,8 @@ class InvoiceFragment : BaseFragment<FragmentInvoiceBinding>(), InvoiceView, Inv
         binding.etMaterial.setText(bill.title)
         viewModel.setNeedToShowService(true)
         binding.tvChooseBill.visible(false)
-        // Only a percentage bill sets this. Otherwise the value stays whatever resetMaterial or
-        // showChoosenContractorFrom last left it, which is null.
-        if (isPercentage) {
-            viewModel.setBillPercentage(bill)
-        }
+        // Only a percentage bill sets this. Any other bill clears it.
+        viewModel.setBillPercentage(if (isPercentage) bill else null)
     }
 
     override fun onProjectSelected(project: ProjectDtoRealm) {
