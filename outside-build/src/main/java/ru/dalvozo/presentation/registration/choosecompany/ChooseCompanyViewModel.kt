@@ -101,7 +101,7 @@ class ChooseCompanyViewModel @Inject constructor(
             companiesInteractor.getCompaniesRemote()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoading(true) }
-                .doAfterTerminate { setLoading(false) }
+                .doOnEvent { _, _ -> setLoading(false) }
                 .subscribe({ companies ->
                     onCompaniesLoaded(companies)
                 }, { error ->
