@@ -6,11 +6,12 @@ import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.presentation.contractors.choosing.multu.MultiChooseContractorBottomSheet
 
-@Component
+@Component(dependencies = [ActivityComponent::class])
 interface ContractorsMultiSelectComponent {
 
   fun inject(bottomSheet: MultiChooseContractorBottomSheet)
 
+  @Component.Builder
   interface Builder {
 
     fun activityComponent(activityComponent: ActivityComponent): Builder
