@@ -6,11 +6,12 @@ import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.presentation.contractors.choosing.single.ChooseContractorBottomSheet
 
-@Component
+@Component(dependencies = [ActivityComponent::class])
 interface ContractorsSingleSelectComponent {
 
   fun inject(bottomSheet: ChooseContractorBottomSheet)
 
+  @Component.Builder
   interface Builder {
 
     fun activityComponent(activityComponent: ActivityComponent): Builder
