@@ -6,7 +6,7 @@ import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailFragment
 
-@Component
+@Component(dependencies = [ActivityComponent::class])
 interface TransactionDetailComponent {
 
     fun inject(fragment: TransactionDetailFragment)
