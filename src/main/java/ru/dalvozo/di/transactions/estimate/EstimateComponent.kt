@@ -15,7 +15,7 @@ import ru.dalvozo.presentation.transactions.estimate.inputservices.InputServices
  * One component serves all six estimate screens, so each fragment class needs its own inject
  * overload here.
  */
-@Component
+@Component(dependencies = [ActivityComponent::class])
 interface EstimateComponent {
 
     fun inject(fragment: ChooseClientFragment)
