@@ -252,7 +252,7 @@ open class ContractorDtoRealm(
                 incomeCreated?.any { !it.isDeleted && it.hasPendingVerification() } == true ||
                         paymentsSend?.any { !it.isDeleted && it.hasPendingVerification() } == true ||
                         invoiceCreated?.any { !it.isDeleted && it.hasPendingVerification() } == true ||
-                        paymentsReceived?.any { !it.isDeleted && it.creatorId != it.id && it.isPartnerPayment && it.hasPendingVerification() } == true
+                        paymentsReceived?.any { !it.isDeleted && it.creatorId != this@ContractorDtoRealm.id && it.isPartnerPayment && it.hasPendingVerification() } == true
             } else {
                 // Incoming partner checks skip partner payments; the outgoing branch counts only
                 // those.
