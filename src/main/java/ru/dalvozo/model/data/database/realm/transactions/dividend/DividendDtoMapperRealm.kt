@@ -70,19 +70,19 @@ class DividendDtoMapperRealm @Inject constructor(
                 // Company is mapped only to get its id; no company object is passed to the
                 // constructor.
                 val company = from.company?.let { companyRealmDtoMapper.mapperFrom().map(it) }
-                // A missing creator, staff or company is written as an empty id string, never
-                // null. Each id list is taken from the same mapped objects that are passed as
-                // relations, so ids and relations match in order and count.
+                // A missing creator, staff or company keeps its stored id, never null. Each id list
+                // is taken from the same mapped objects that are passed as relations, so ids and
+                // relations match in order and count.
                 DividendDtoRealm(
                     from.id,
                     from.isDeleted,
                     from.date.millis,
                     from.description,
-                    creator?.id ?: "",
-                    staff?.id ?: "",
+                    creator?.id ?: from.creatorId,
+                    staff?.id ?: from.staffId,
                     "",
                     from.staffPercent,
-                    company?.id ?: "",
+                    company?.id ?: from.companyId,
                     from.profitType,
                     from.verificationStatus.id,
                     invoices
