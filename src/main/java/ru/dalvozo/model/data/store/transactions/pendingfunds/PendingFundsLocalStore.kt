@@ -174,6 +174,7 @@ class PendingFundsLocalStore(
                 // Editing drops any earlier verification: the status goes back to 0 and the
                 // verifier is cleared, so a verification never carries over to changed values.
                 verifierContractorId = ""
+                verifierContractor = null
                 verificationStatus = 0
             }
         }
