@@ -69,7 +69,7 @@ class BillInteractorImpl @Inject constructor(
         sessionInteractor.getUserSession()
             .flatMapCompletable { session ->
                 val billId = IdUtils.createNewId()
-                group101Api.createBill(BillRequest(title = info.title, id = billId, billType = BillType.GENERAL.type, companyId = session.companyId))
+                group101Api.createBill(info.toRequest(billId, session.companyId))
                     .andThen(Completable.defer { refreshBills() })
                     .andThen(Completable.defer { companiesInteractor.addBillToCompany(billId) })
             }
