@@ -239,7 +239,14 @@ class TransactionRepositoryImpl @Inject constructor(
             }
 
     override fun editEstimate(estimateCreationInfo: EstimateCreationInfo, estimateId: String): Single<String> =
-        Single.fromCallable { estimateCreationInfo.toResponse(estimateId) }
+        estimateLocalStore.getEstimate(estimateId)
+            .map { stored ->
+                estimateCreationInfo.toResponse(estimateId).copy(
+                    creatorId = stored.creatorId,
+                    date = millisToSeconds(stored.date),
+                    createdAt = millisToSeconds(stored.createdAt)
+                )
+            }
             .flatMap { estimate ->
                 group101Api.editEstimate(estimateId, estimate)
                     .andThen(estimateLocalStore.saveEstimates(listOf(estimate)))
