@@ -114,7 +114,7 @@ class CompanyTransactionsViewItemFabric @Inject constructor() {
             // example an invoice paid between two other companies.
             return@let contractor.invoicesWithProfit
                 .filter { invoice ->
-                    invoice.id !in invoiceIdList && invoice.hasContractorProfitOrDividend(contractor.id)
+                    !invoice.isDeleted && invoice.id !in invoiceIdList && invoice.hasContractorProfitOrDividend(contractor.id)
                 }
                 .map { invoice ->
                     InvoiceTransactionInfoViewItem(
