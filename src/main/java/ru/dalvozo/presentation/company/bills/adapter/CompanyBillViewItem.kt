@@ -55,13 +55,13 @@ class CompanyBillViewItem(
     override fun isMatched(query: String) = bill.title.containsIgnoreCase(query)
 
     /**
-     * Rows are matched by bill title, so two bills with equal titles count as the same item.
+     * Rows are matched by bill id, so two bills with equal titles stay separate items.
      */
-    override fun areItemsTheSame(another: CompanyBillViewItem) = bill.title == another.bill.title
+    override fun areItemsTheSame(another: CompanyBillViewItem) = bill.id == another.bill.id
 
     /**
-     * Contents are equal whenever the bill ids match.
+     * Contents are equal whenever the bill titles match.
      */
     override fun areContentsTheSame(another: CompanyBillViewItem): Boolean =
-        bill.id == another.bill.id
+        bill.title == another.bill.title
 }
