@@ -21,10 +21,12 @@ import javax.inject.Inject
 import ru.dalvozo.R
 import ru.dalvozo.databinding.LayoutCreateCompanyBillBottomSheetBinding
 import ru.dalvozo.di.company.info.CompanyInfoComponent
+import ru.dalvozo.entity.errors.AppError
 import ru.dalvozo.model.interactor.bill.BillInteractor
 import ru.dalvozo.presentation.bill.create.BillCreationInfo
 import ru.dalvozo.presentation.bottomsheet.BaseBottomSheetDialog
 import ru.dalvozo.utils.ext.showKeyboard
+import ru.dalvozo.utils.ext.showUpdateDialog
 import ru.dalvozo.utils.ext.visible
 
 import timber.log.Timber
@@ -129,7 +131,7 @@ class CompanyBillCreationBottomSheet : BaseBottomSheetDialog() {
             .doAfterTerminate { binding.progressBar.visible(false) }
             .subscribe({
                 dismiss()
-            }, { error -> Timber.e(error) }).addTo(compositeDisposable)
+            }, { error -> showError(error) }).addTo(compositeDisposable)
     }
 
     fun removeBill() {
@@ -141,8 +143,13 @@ class CompanyBillCreationBottomSheet : BaseBottomSheetDialog() {
                 .doAfterTerminate { binding.progressBar.visible(false) }
                 .subscribe({
                     dismiss()
-                }, { error -> Timber.e(error) }).addTo(compositeDisposable)
+                }, { error -> showError(error) }).addTo(compositeDisposable)
         }
+    }
+
+    private fun showError(error: Throwable) {
+        Timber.e(error)
+        messageShower.showError(AppError(error)) { requireActivity().showUpdateDialog() }
     }
 
     fun listenNameInput() {
