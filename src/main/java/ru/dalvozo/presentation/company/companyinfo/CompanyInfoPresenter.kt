@@ -31,9 +31,15 @@ class CompanyInfoPresenter @Inject constructor(
 
     /**
      * Only set once the session loads in onFirstViewAttach. onPartnersChoosen and onDoneClick
-     * throw if they run before that.
+     * show an error if they run before that.
      */
     private lateinit var userSession: UserSession
+
+    private fun isSessionLoaded(): Boolean {
+        if (::userSession.isInitialized) return true
+        viewState.showError(AppError(IllegalStateException()))
+        return false
+    }
 
     private val companyEditInfo = CompanyEditInfo()
 
@@ -64,6 +70,7 @@ class CompanyInfoPresenter @Inject constructor(
     }
 
     fun onPartnersChoosen(contractorList: List<ContractorDtoRealm>) {
+        if (!isSessionLoaded()) return
         val partners = contractorList.map { contractor ->
             AddedPartnerViewItem(contractor, userSession)
         }.toMutableList()
@@ -91,6 +98,7 @@ class CompanyInfoPresenter @Inject constructor(
     }
 
     fun onDoneClick() {
+        if (!isSessionLoaded()) return
         // Example: partners a and b, with an owner session whose id is c, send a, b, c. If c was
         // already chosen it is not added twice.
         val newPartners = companyEditInfo.partners
