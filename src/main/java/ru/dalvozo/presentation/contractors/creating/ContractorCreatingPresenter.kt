@@ -224,7 +224,7 @@ class ContractorCreatingPresenter @Inject constructor(
                 .doOnSubscribe { viewState.showProgress() }
                 .doAfterTerminate { viewState.hideProgress() }
                 .subscribe({ router.exit() }, { error ->
-                    viewState.showError(AppError(error, { updateContractors() }))
+                    viewState.showError(AppError(error, { onSaveClick(name, phoneText, email, description, isInvited) }))
                 })
         )
     }
