@@ -122,7 +122,7 @@ class ContractorInfoViewModelImpl(
         val percent = if (previousPeriodProfit == 0) {
             0
         } else {
-            ((lastPeriodProfit - previousPeriodProfit) * 100.0 / previousPeriodProfit).roundToInt()
+            ((lastPeriodProfit - previousPeriodProfit) * 100.0 / abs(previousPeriodProfit)).roundToInt()
         }
 
         val profit = TextSourceFabric.fromCharSequence(lastPeriodProfit.toDouble().formatNumber(sumFormat))
