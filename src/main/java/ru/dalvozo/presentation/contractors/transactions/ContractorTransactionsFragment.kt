@@ -57,6 +57,12 @@ class ContractorTransactionsFragment
 
     val transactionsAdapter by lazy { ContractorTransactionsAdapter() }
 
+    private val moneyTypeSelectListener = object : SelectContractorMoneyTypeDialog.MoneyTypeSelectListener {
+        override fun onMoneyTypeSelected(moneyType: ContractorMoneyType) {
+            presenter.onMoneyTypeSelected(moneyType)
+        }
+    }
+
     override val layoutRes: Int
         get() = R.layout.fragment_contractor_transactions
 
@@ -85,6 +91,9 @@ class ContractorTransactionsFragment
         super.onViewCreated(view, savedInstanceState)
 
         initUI()
+        childFragmentManager.fragments
+                .filterIsInstance<SelectContractorMoneyTypeDialog>()
+                .forEach { it.setMoneyTypeSelectListener(moneyTypeSelectListener) }
     }
 
     override fun showFabMenu() {
@@ -138,16 +147,12 @@ class ContractorTransactionsFragment
 
     override fun openSelectMoneyTypeDialog(selectedMoneyType: ContractorMoneyType,
                                            contractorId: String) {
-        // The listener is attached to this instance only and forwards the choice to the presenter.
+        // The listener forwards the choice to the presenter and is attached again to a recreated dialog.
         val dialog = (SelectContractorMoneyTypeDialog.newInstance(
                 SelectContractorMoneyTypeOpenParams(selectedMoneyType,
                                                     contractorId)
         ) as SelectContractorMoneyTypeDialog).apply {
-            setMoneyTypeSelectListener(object : SelectContractorMoneyTypeDialog.MoneyTypeSelectListener {
-                override fun onMoneyTypeSelected(moneyType: ContractorMoneyType) {
-                    presenter.onMoneyTypeSelected(moneyType)
-                }
-            })
+            setMoneyTypeSelectListener(moneyTypeSelectListener)
         }
 
         DialogUtils.showSingle(childFragmentManager, dialog)
