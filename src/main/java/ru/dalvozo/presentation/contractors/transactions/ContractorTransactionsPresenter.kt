@@ -118,6 +118,7 @@ class ContractorTransactionsPresenter @Inject constructor(
         .doOnSubscribe { viewState.showProgress() }
         .doOnEach { viewState.hideProgress() }
         .subscribe({ contractor ->
+          val isFirstLoad = this.contractor == null
           this.contractor = contractor
           viewState.showContractorTransactionsInfo(
               contractorDto = contractor,
@@ -126,12 +127,11 @@ class ContractorTransactionsPresenter @Inject constructor(
 
           // Only partners keep the requested money type. Every other role is forced to OWN.
           val moneyType = if (contractor.categoryRole == UserCompanyRole.PARTNER) {
-            initParams.contractorMoneyType
+            if (isFirstLoad) initParams.contractorMoneyType else contractorMoneyType
           } else {
             ContractorMoneyType.OWN
           }
-          // Runs on each emission, so a money type the user picked is replaced on the next
-          // contractor update.
+          // Runs on each emission. Later contractor updates keep the money type the user picked.
           onMoneyTypeSelected(moneyType)
           onPerformFilter(transactionsFilter)
         }, {
