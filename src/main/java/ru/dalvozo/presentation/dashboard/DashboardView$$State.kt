@@ -95,7 +95,7 @@ class `DashboardView$$State`: MvpViewState<DashboardView>(), DashboardView {
     }
 
     inner class ShowWebViewContentCommand constructor(val content: String)
-        : ViewCommand<DashboardView>("showWebViewContent", OneExecutionStateStrategy::class.java) {
+        : ViewCommand<DashboardView>("showWebViewContent", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DashboardView) {
             mvpView.showWebViewContent(content)
         }

@@ -22,7 +22,7 @@ interface DashboardView : BaseView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun scrollWebView()
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun showWebViewContent(content: String)
 
     /**
