@@ -44,6 +44,10 @@ class LockScreenFragment : BaseFragment<FragmentLockScreenBinding>(), LockScreen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::openParams.isInitialized) {
+            openParams = LockScreenOpenParams.fromBundle(arguments)
+                ?: throw Throwable("No LockScreenOpenParams was set")
+        }
         initViews()
     }
 
