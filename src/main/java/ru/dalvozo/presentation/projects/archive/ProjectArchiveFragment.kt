@@ -80,6 +80,7 @@ class ProjectArchiveFragment : BaseFragment<FragmentArchivedObjectsBinding>(), P
     }
 
     override fun onDestroyView() {
+        binding.rvArchivedObjects.adapter = null
         super.onDestroyView()
 
     }
