@@ -100,6 +100,10 @@ class ProjectCreatingPresenter @Inject constructor(
             viewState.showMessage(resourcesManager.getString(R.string.error_project_name_empty))
             return
         }
+        if (openParams?.id != null && info.id == null) {
+            onFirstViewAttach()
+            return
+        }
         info.name = name.trim()
         info.address = address.trim()
         info.square = square.replace(',', '.').toDoubleOrNull() ?: 0.0
