@@ -40,8 +40,8 @@ class RecoveryStep2Fragment : BaseFragment<FragmentRecoveryStep2Binding>(), Reco
 
     @ProvidePresenter
     fun providePresenter(): RecoveryStep2Presenter {
-        // openParams is assigned only here. initViews reads it, so reading it before this call
-        // fails on the lateinit.
+        // openParams is assigned here, or in onViewCreated when Moxy keeps an existing presenter.
+        // initViews reads it, so reading it before either assignment fails on the lateinit.
         openParams = RecoveryOpenParams.fromBundle(arguments) ?: throw Throwable("No RecoveryOpenParams was set")
         // The field-injected instance gets its params before Moxy takes it, so the presenter never
         // runs without them.
@@ -55,6 +55,7 @@ class RecoveryStep2Fragment : BaseFragment<FragmentRecoveryStep2Binding>(), Reco
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::openParams.isInitialized) openParams = RecoveryOpenParams.fromBundle(arguments) ?: throw Throwable("No RecoveryOpenParams was set")
         initViews()
     }
 
