@@ -50,9 +50,15 @@ class ServiceContainerFragment : BaseFragment<FragmentServiceContainerBinding>()
 
     override val layoutRes = R.layout.fragment_service_container
 
-    private val choosenServicesFragment by lazy { ChoosenServicesFragment.newInstance() }
+    private val choosenServicesFragment by lazy {
+        childFragmentManager.fragments.filterIsInstance<ChoosenServicesFragment>().firstOrNull()
+            ?: ChoosenServicesFragment.newInstance()
+    }
 
-    private val servicesFragment by lazy { ServicesFragment.newInstance() }
+    private val servicesFragment by lazy {
+        childFragmentManager.fragments.filterIsInstance<ServicesFragment>().firstOrNull()
+            ?: ServicesFragment.newInstance()
+    }
 
     override fun inject() {
         InvoiceComponent.Manager.getComponent(requireActivity()).inject(this)
