@@ -44,11 +44,12 @@ class ServiceContainerPresenter @Inject constructor(
     }
 
     fun updateServices() {
+        val choosenSnapshot = choosenServices.toMutableList()
         addDisposable(
             serviceInteractor.getServiceCategories()
                 .map { categories ->
                     servicesItemFabric.createServicesItemList(
-                        categories, serviceInteractor.getTempServices(), choosenServices, userRole, initParams.billType,
+                        categories, serviceInteractor.getTempServices(), choosenSnapshot, userRole, initParams.billType,
                         { onQuantityChanged(it) }, { view, position -> onEditTextClick(view, position) }
                     )
                 }
