@@ -75,7 +75,7 @@ class EstimateFragmentContainer: BaseFragment<FragmentEstimateContainterBinding>
      * This is null when the current page is not a BaseFragment. A back press then does nothing.
      */
     val currentFragment: BaseFragment<*>?
-        get() = estimatePagerAdapter.getItem(binding.viewPager.currentItem) as? BaseFragment<*>
+        get() = estimatePagerAdapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as? BaseFragment<*>
 
     /**
      * List order fixes the page indexes passed to onNextPage: 0 client, 1 object, 2 bill, 3
@@ -108,7 +108,7 @@ class EstimateFragmentContainer: BaseFragment<FragmentEstimateContainterBinding>
                 object : ViewPager.SimpleOnPageChangeListener() {
                     // Lets a page refresh itself each time it becomes the selected one.
                     override fun onPageSelected(position: Int) {
-                        (estimatePagerAdapter.getItem(position) as? PageUpdateListener)?.updatePage()
+                        (estimatePagerAdapter.instantiateItem(binding.viewPager, position) as? PageUpdateListener)?.updatePage()
                     }
                 }
             )
