@@ -64,6 +64,7 @@ class InputDescriptionPresenter @Inject constructor(
         restoreDescription()
         // Drops photos picked on an earlier visit so they are not saved with this one.
         photos.clear()
+        showPhotos()
     }
 
     fun restoreDescription() {
