@@ -12,6 +12,7 @@ import moxy.presenter.ProvidePresenter
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 import ru.dalvozo.R
 import ru.dalvozo.databinding.FragmentInputServicesBinding
@@ -56,6 +57,8 @@ class InputServicesFragmentContainer :
 
     lateinit var priceListFragment: ServicesFragment
 
+    private var keyboardUnregistrar: Unregistrar? = null
+
     /**
      * Looked up again on every access. The parent fragment wins over the activity. If neither
      * implements the interface, a fallback object relying on the interface's defaults keeps
@@ -97,11 +100,18 @@ class InputServicesFragmentContainer :
         binding.tvChoosenCount.text = getString(R.string.label_choosen_number, 0)
 
         // Hides the price container while the soft keyboard is visible.
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isVisible: Boolean) {
                 binding.layoutPriceContainer.visible(!isVisible)
             }
         })
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     override fun onEditTextClick(editText: View, position: Int) {
