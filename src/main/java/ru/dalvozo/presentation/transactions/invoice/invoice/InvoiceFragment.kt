@@ -16,6 +16,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.joda.time.DateTime
 import pl.aprilapps.easyphotopicker.ChooserType
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -463,6 +464,14 @@ class InvoiceFragment : BaseFragment<FragmentInvoiceBinding>(), InvoiceView, Inv
         binding.viewModel?.setLoading(false)
     }
 
+    private var keyboardUnregistrar: Unregistrar? = null
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
+    }
+
     //listeners for fragment, track keyboard visibility
     fun initViews() {
         // The presenter subscribes to live text changes. listenSum takes the "to" stream first,
@@ -475,7 +484,8 @@ class InvoiceFragment : BaseFragment<FragmentInvoiceBinding>(), InvoiceView, Inv
         }
         // The listener is registered on the host activity, so it reports keyboard state for the
         // whole window.
-        KeyboardVisibilityEvent.setEventListener(
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             requireActivity(),
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
