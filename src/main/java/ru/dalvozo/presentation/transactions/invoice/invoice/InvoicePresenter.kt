@@ -213,6 +213,7 @@ class InvoicePresenter @Inject constructor(
             onProjectSelected(
                 ProjectDtoRealm(name = invoiceInfo.payer?.title.orEmpty(), isCompanyProject = true)
             )
+            onContractorFromChoosen(invoiceInfo.payer)
         } else {
             invoiceInfo.project?.let(::onProjectSelected)
         }
