@@ -264,6 +264,7 @@ class PaymentPresenter @Inject constructor(
                 router.exit()
             }, {
                 Timber.e(it)
+                viewState.showError(AppError(it))
             })
             .addToComposite()
     }
