@@ -111,9 +111,9 @@ class PendingFundsPresenter @Inject constructor(
     }
 
     fun onTagDeleted(tag: TagDtoRealm) {
-        // The chip row is hidden only once the stored set is completely empty.
+        // The chip row is hidden once no stored tag other than company tags remains.
         pendingFunds.tags = pendingFunds.tags - tag
-        if (pendingFunds.tags.isEmpty()) {
+        if (pendingFunds.tags.none { !it.isCompanyTag }) {
             viewState.setTagsVisibility(false)
         }
     }
