@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import java.net.URL
+import java.util.WeakHashMap
 import ru.dalvozo.ui.binding.sources.image.ImageSource
 
 object ImageBindingAdapters {
+
+    private val currentSources = WeakHashMap<ImageView, ImageSource>()
 
     /**
      * HIDE hides the view, CLEAR shows it empty, the others show their image. Null leaves the view
@@ -16,6 +19,7 @@ object ImageBindingAdapters {
     @JvmStatic
     @BindingAdapter("imageSource")
     fun loadImage(view: ImageView, imageSource: ImageSource?) {
+        if (imageSource != null) currentSources[view] = imageSource
         when (imageSource) {
             null -> return
             ImageSource.Hide -> view.visibility = View.GONE
@@ -37,7 +41,7 @@ object ImageBindingAdapters {
         Thread {
             val bitmap = runCatching { URL(imageSource.url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
             view.post {
-                if (bitmap != null) {
+                if (bitmap != null && currentSources[view] == imageSource) {
                     view.setImageBitmap(bitmap)
                     view.clipToOutline = imageSource.isCircle
                 }
