@@ -6,11 +6,12 @@ import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.presentation.countrycode.CountryCodesBottomSheet
 
-@Component
+@Component(dependencies = [ActivityComponent::class])
 interface CountryCodeComponent {
 
   fun inject(bottomSheet: CountryCodesBottomSheet)
 
+  @Component.Builder
   interface Builder {
 
     fun activityComponent(activityComponent: ActivityComponent): Builder

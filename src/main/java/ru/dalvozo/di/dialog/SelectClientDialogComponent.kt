@@ -6,11 +6,12 @@ import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.presentation.projects.choosing.client.SelectClientProjectDialogFragmentBottomSheet
 
-@Component
+@Component(dependencies = [ActivityComponent::class])
 interface SelectClientDialogComponent {
 
   fun inject(bottomSheet: SelectClientProjectDialogFragmentBottomSheet)
 
+  @Component.Builder
   interface Builder {
 
     fun activityComponent(activityComponent: ActivityComponent): Builder

@@ -6,10 +6,11 @@ import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.presentation.transactions.estimate.inputservices.temp.TempServiceCreationBottomSheet
 
-@Component
+@Component(dependencies = [ActivityComponent::class])
 interface TempServiceCreationComponent {
   fun inject(bottomSheet: TempServiceCreationBottomSheet)
 
+  @Component.Builder
   interface Builder {
 
     fun activityComponent(activityComponent: ActivityComponent): Builder

@@ -6,7 +6,7 @@ import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.presentation.subscription.SubscriptionFragment
 
-@Component
+@Component(dependencies = [ActivityComponent::class])
 interface SubscriptionComponent {
 
     /**

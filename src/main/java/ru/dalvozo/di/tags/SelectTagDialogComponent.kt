@@ -6,7 +6,7 @@ import ru.dalvozo.di.common.BaseManager
 import ru.dalvozo.di.common.ComponentManager
 import ru.dalvozo.presentation.tags.ChooseTagsBottomSheetDialog
 
-@Component
+@Component(dependencies = [ActivityComponent::class])
 interface SelectTagDialogComponent {
 
     fun inject(dialog: ChooseTagsBottomSheetDialog)
