@@ -40,15 +40,18 @@ class ChooseClientViewItem(
     val canSelect = userSession.isSubscriptionActive || !AppType.isFullApp() || contractor.categoryRole != UserCompanyRole.COMPANY
 
     /**
-     * Identity is the contractor id. Contents compare only title, category id and description, so
-     * other changes do not count as a content change.
+     * Identity is the contractor id. Contents compare what the row shows: the names, category id,
+     * description, project count and whether the client can be chosen.
      */
     override fun areItemsTheSame(another: ChooseClientViewItem)
         = contractor.id == another.contractor.id
     override fun areContentsTheSame(another: ChooseClientViewItem)
         = contractor.title == another.contractor.title &&
+            contractor.userTitle == another.contractor.userTitle &&
             contractor.category?.id == another.contractor.category?.id &&
-            contractor.description == another.contractor.description
+            contractor.description == another.contractor.description &&
+            contractor.projects?.size == another.contractor.projects?.size &&
+            canSelect == another.canSelect
 
     /**
      * Matches either title or userTitle, ignoring case.
