@@ -242,5 +242,6 @@ fun PendingFundsDtoRealm.updateWithCreationInfo(pendingFundsCreationInfo: Pendin
     // is set to the current time in milliseconds.
     this.updatedAt = DateTime.now().millis
     this.verifierContractorId = ""
+    this.verifierContractor = null
     this.verificationStatus = 0
 }
