@@ -115,14 +115,16 @@ class TransactionRepositoryImpl @Inject constructor(
             .flatMap { income -> sendIncome(income, isNew = true).andThen(incomeLocalStore.saveIncome(income)).toSingleDefault(income.id) }
 
     /**
-     * The edited income is made anew from the form under its id, with the status of whoever edits
-     * it.
+     * The edited income is made anew from the form under its id and creator, with the status of
+     * whoever edits it.
      */
     override fun editIncome(incomeCreationInfo: IncomeCreationInfo): Single<String> =
         incomeLocalStore.getIncome(incomeCreationInfo.id)
             .map { stored ->
                 incomeLocalStore.createIncomeDto(incomeCreationInfo).apply {
                     id = stored.id
+                    creatorId = stored.creatorId
+                    creator = stored.creator
                     createdAt = stored.createdAt
                     updatedAt = DateTime.now().millis
                 }
@@ -142,6 +144,8 @@ class TransactionRepositoryImpl @Inject constructor(
             .map { stored ->
                 paymentLocalStore.createPaymentDto(paymentCreationInfo).apply {
                     id = stored.id
+                    creatorId = stored.creatorId
+                    creator = stored.creator
                     createdAt = stored.createdAt
                     updatedAt = DateTime.now().millis
                 }
