@@ -40,6 +40,7 @@ class ActivationFragment : BaseFragment<FragmentActivationBinding>(), Activation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::openParams.isInitialized) openParams = ActivationOpenParams.fromBundle(arguments) ?: throw Throwable("No ActivationOpenParams was set")
         initViews()
     }
 
