@@ -239,7 +239,7 @@ class PaymentPresenter @Inject constructor(
 
     fun onTagDeleted(tag: TagDtoRealm) {
         payment.tags = payment.tags - tag
-        if (payment.tags.isEmpty()) {
+        if (payment.tags.none { !it.isCompanyTag }) {
             viewState.setTagsVisibility(false)
         }
     }
