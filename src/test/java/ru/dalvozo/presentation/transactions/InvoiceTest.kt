@@ -12,6 +12,8 @@ import ru.dalvozo.R
 import ru.dalvozo.common.navigation.Screens
 import ru.dalvozo.entity.company.UserCompanyRole
 import ru.dalvozo.entity.dashboard.AddTransactionPanelBottomSheet
+import ru.dalvozo.entity.transaction.TransactionMode
+import ru.dalvozo.entity.transaction.invoice.InvoiceCreationInfo
 import ru.dalvozo.model.data.database.realm.service.ServiceDtoRealm
 import ru.dalvozo.presentation.common.pickdate.DatePickerDialogFragment
 import ru.dalvozo.presentation.contractors.choosing.single.ChooseContractorBottomSheet
@@ -21,6 +23,7 @@ import ru.dalvozo.presentation.projects.choosing.multiselect.adapter.SelectProje
 import ru.dalvozo.presentation.service.adapter.ServiceWrapper
 import ru.dalvozo.presentation.transactions.estimate.EstimateCreationInfo
 import ru.dalvozo.presentation.transactions.invoice.invoice.InvoiceFragment
+import ru.dalvozo.presentation.transactions.invoice.invoice.InvoiceOpenParams
 import ru.dalvozo.presentation.transactions.invoice.invoice.choosemateriallist.dialog.ChooseInvoiceBillBottomSheetDialog
 import ru.dalvozo.presentation.transactions.payment.PaymentFragment
 import ru.dalvozo.presentation.transactions.transactiondetail.TransactionDetailFragment
@@ -158,5 +161,29 @@ class InvoiceTest {
             .invoices.single { it.description == "Roof" }
         assertEquals(900.0, stored.payment!!.amount, 0.0)
         assertEquals("Builder Bob", stored.payment!!.receiver?.title)
+    }
+
+    @Test
+    fun invoiceWithTheCompanyAsPayerIsEdited() {
+        val driver = TransactionsDriver().start()
+        driver.addContractor("Builder Bob", UserCompanyRole.CONTRACTOR)
+        val contractors = driver.app.provideContractorInteractor().getContractors().blockingGet()
+        val company = contractors.first { it.categoryRole == UserCompanyRole.COMPANY }
+        val project = driver.app.provideProjectInteractor().getProjectRealm(driver.projectId).blockingGet()
+        val invoiceId = driver.app.provideTransactionInteractor().createInvoice(
+            InvoiceCreationInfo(
+                contractorFrom = company, contractorTo = contractors.first { it.title == "Builder Bob" },
+                bill = project.bills.single(), expense = 500.0, realExpense = 500.0, description = "Office rent"
+            )
+        ).blockingGet()
+
+        driver.waitFor<DashboardFragment>()
+        driver.app.provideAppRouter().navigateTo(Screens.InvoiceScreen(InvoiceOpenParams(TransactionMode.EDIT, invoiceId)))
+        driver.waitFor<InvoiceFragment>()
+        driver.waitUntil("the stored invoice") { driver.texts(driver.view(R.id.etDescription)).contains("Office rent") }
+        // The company stays the payer, so the edit is saved.
+        driver.click(R.id.btnCreate)
+        driver.waitFor<CreatedEventDescriptionFragment>()
+        assertEquals(company.id, driver.app.provideTransactionInteractor().getInvoice(invoiceId).blockingGet().payer?.id)
     }
 }
