@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.dalvozo.R
 import ru.dalvozo.TestBackend
@@ -20,9 +21,17 @@ import ru.dalvozo.presentation.main.AppActivity
 class AppDriver {
     val server = TestBackend.server
     lateinit var activity: AppActivity
+    private lateinit var controller: ActivityController<AppActivity>
 
     fun start(): AppDriver = apply {
-        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+        activity = controller.get()
+        idle()
+    }
+
+    /** The activity made anew, as on a rotation: its fragments come back from the saved state. */
+    fun recreate() {
+        activity = controller.recreate().get()
         idle()
     }
 

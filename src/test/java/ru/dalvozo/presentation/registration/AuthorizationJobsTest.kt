@@ -172,6 +172,9 @@ class AuthorizationJobsTest {
     fun createACompanyAndLandOnTheDashboard() {
         chooseNewCompany()
 
+        app.waitFor<LockScreenFragment>()
+        // A rotation keeps the screen's presenter; the new view still reads its open params.
+        app.recreate()
         val lock = app.waitFor<LockScreenFragment>()
         assertEquals("Create a PIN code", lock.requireView().requireViewById<TextView>(R.id.tvTitle).text.toString())
         val session = ComponentManager.getInstance().applicationComponent.provideSessionInteractor().getUserSessionSync()
