@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -139,6 +140,7 @@ class EstimateTest {
                 bill = project.bills.single(), services = mutableListOf(ServiceWrapper(plastering, true, 3.0, "3"))
             )
         ).blockingGet()
+        val made = driver.app.provideTransactionInteractor().getEstimate(estimateId).blockingGet()
         driver.waitFor<DashboardFragment>()
         driver.app.provideAppRouter().navigateTo(
             Screens.TransactionDetailsScreen(TransactionDetailOpenParams(estimateId, TransactionType.ESTIMATE))
@@ -159,13 +161,20 @@ class EstimateTest {
             driver.texts(description.requireView()).contains("Walls of the house")
         }
         driver.type(R.id.etDescription, "Walls and ceiling", description.requireView())
-        driver.click(R.id.btnSave, description.requireView())
-
-        driver.waitFor<CreatedEventDescriptionFragment>()
+        // Saved a day after it was made.
+        DateTimeUtils.setCurrentMillisOffset(24 * 60 * 60 * 1000L)
+        try {
+            driver.click(R.id.btnSave, description.requireView())
+            driver.waitFor<CreatedEventDescriptionFragment>()
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
         val edited = driver.app.provideTransactionInteractor().getEstimate(estimateId).blockingGet()
         assertEquals("Walls and ceiling", edited.description)
         assertEquals(listOf("Plastering" to 3.0), edited.serviceItems.map { it.title to it.amount })
         assertEquals(driver.billId, edited.bill?.id)
+        // The edit keeps who made the estimate and when.
+        assertEquals(Triple(made.creatorId, made.date, made.createdAt), Triple(edited.creatorId, edited.date, edited.createdAt))
 
         driver.click(R.id.btnDetail)
         val detail = driver.waitFor<TransactionDetailFragment>()
