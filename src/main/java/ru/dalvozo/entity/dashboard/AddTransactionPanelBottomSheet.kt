@@ -22,8 +22,8 @@ import ru.dalvozo.presentation.transactions.payment.PaymentOpenParams
 import ru.dalvozo.presentation.transactions.pendingfunds.PendingFundsOpenParams
 
 /**
- * The panel the add buttons open: which transaction to create. The chosen screen starts with the
- * project and contractor of the screen the panel was opened on.
+ * The panel the add buttons open: which transaction to create. An income, invoice or payment starts
+ * with the project and contractor of the screen the panel was opened on.
  */
 class AddTransactionPanelBottomSheet : BaseBottomSheetDialog() {
 
