@@ -239,7 +239,7 @@ class PaymentPresenter @Inject constructor(
 
     fun onTagDeleted(tag: TagDtoRealm) {
         payment.tags = payment.tags - tag
-        if (payment.tags.isEmpty()) {
+        if (payment.tags.none { !it.isCompanyTag }) {
             viewState.setTagsVisibility(false)
         }
     }
@@ -264,6 +264,7 @@ class PaymentPresenter @Inject constructor(
                 router.exit()
             }, {
                 Timber.e(it)
+                viewState.showError(AppError(it))
             })
             .addToComposite()
     }
