@@ -22,7 +22,9 @@ class LockScreenFragment : BaseFragment<FragmentLockScreenBinding>(), LockScreen
 
     override val layoutRes = R.layout.fragment_lock_screen
 
-    lateinit var openParams: LockScreenOpenParams
+    val openParams: LockScreenOpenParams by lazy {
+        LockScreenOpenParams.fromBundle(arguments) ?: throw Throwable("No LockScreenOpenParams was set")
+    }
 
     @Inject
     @InjectPresenter
@@ -36,18 +38,12 @@ class LockScreenFragment : BaseFragment<FragmentLockScreenBinding>(), LockScreen
 
     @ProvidePresenter
     fun providePresenter(): LockScreenPresenter {
-        openParams = LockScreenOpenParams.fromBundle(arguments)
-            ?: throw Throwable("No LockScreenOpenParams was set")
         presenter.init(openParams)
         return presenter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!::openParams.isInitialized) {
-            openParams = LockScreenOpenParams.fromBundle(arguments)
-                ?: throw Throwable("No LockScreenOpenParams was set")
-        }
         initViews()
     }
 

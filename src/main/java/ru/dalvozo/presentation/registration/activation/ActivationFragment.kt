@@ -20,7 +20,9 @@ class ActivationFragment : BaseFragment<FragmentActivationBinding>(), Activation
 
     override val layoutRes = R.layout.fragment_activation
 
-    lateinit var openParams: ActivationOpenParams
+    val openParams: ActivationOpenParams by lazy {
+        ActivationOpenParams.fromBundle(arguments) ?: throw Throwable("No ActivationOpenParams was set")
+    }
 
     @Inject
     @InjectPresenter
@@ -32,15 +34,12 @@ class ActivationFragment : BaseFragment<FragmentActivationBinding>(), Activation
 
     @ProvidePresenter
     fun providePresenter(): ActivationPresenter {
-        openParams = ActivationOpenParams.fromBundle(arguments)
-            ?: throw Throwable("No ActivationOpenParams was set")
         presenter.init(openParams)
         return presenter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!::openParams.isInitialized) openParams = ActivationOpenParams.fromBundle(arguments) ?: throw Throwable("No ActivationOpenParams was set")
         initViews()
     }
 

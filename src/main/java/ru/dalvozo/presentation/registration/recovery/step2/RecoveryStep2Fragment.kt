@@ -36,13 +36,16 @@ class RecoveryStep2Fragment : BaseFragment<FragmentRecoveryStep2Binding>(), Reco
     @Inject
     lateinit var presenter: RecoveryStep2Presenter
 
-    private lateinit var openParams: RecoveryOpenParams
+    /**
+     * Read from the arguments on first use, by providePresenter or, when Moxy keeps an existing
+     * presenter, by initViews.
+     */
+    private val openParams: RecoveryOpenParams by lazy {
+        RecoveryOpenParams.fromBundle(arguments) ?: throw Throwable("No RecoveryOpenParams was set")
+    }
 
     @ProvidePresenter
     fun providePresenter(): RecoveryStep2Presenter {
-        // openParams is assigned here, or in onViewCreated when Moxy keeps an existing presenter.
-        // initViews reads it, so reading it before either assignment fails on the lateinit.
-        openParams = RecoveryOpenParams.fromBundle(arguments) ?: throw Throwable("No RecoveryOpenParams was set")
         // The field-injected instance gets its params before Moxy takes it, so the presenter never
         // runs without them.
         presenter.init(openParams)
@@ -55,7 +58,6 @@ class RecoveryStep2Fragment : BaseFragment<FragmentRecoveryStep2Binding>(), Reco
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!::openParams.isInitialized) openParams = RecoveryOpenParams.fromBundle(arguments) ?: throw Throwable("No RecoveryOpenParams was set")
         initViews()
     }
 
