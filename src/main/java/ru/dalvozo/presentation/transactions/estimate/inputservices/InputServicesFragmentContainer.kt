@@ -100,7 +100,6 @@ class InputServicesFragmentContainer :
         binding.tvChoosenCount.text = getString(R.string.label_choosen_number, 0)
 
         // Hides the price container while the soft keyboard is visible.
-        keyboardUnregistrar?.unregister()
         keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isVisible: Boolean) {
                 binding.layoutPriceContainer.visible(!isVisible)

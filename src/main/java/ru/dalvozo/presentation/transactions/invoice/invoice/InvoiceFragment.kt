@@ -484,7 +484,6 @@ class InvoiceFragment : BaseFragment<FragmentInvoiceBinding>(), InvoiceView, Inv
         }
         // The listener is registered on the host activity, so it reports keyboard state for the
         // whole window.
-        keyboardUnregistrar?.unregister()
         keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             requireActivity(),
             object : KeyboardVisibilityEventListener {
