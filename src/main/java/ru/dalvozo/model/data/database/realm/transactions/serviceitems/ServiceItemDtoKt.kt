@@ -8,7 +8,8 @@ import ru.dalvozo.presentation.service.adapter.ServiceWrapper
 
 /**
  * Fields this DTO does not store are passed as empty strings or false. The wrapper is always
- * marked checked. The amount text drops the fraction, e.g. amount 2.7 shows as "2".
+ * marked checked. The amount text is the amount's string form, as for ServiceItemDtoRealm, e.g.
+ * amount 2.7 shows as "2.7".
  */
 fun ServiceItemDto.toServiceWrapper(): ServiceWrapper {
     return ServiceWrapper(
@@ -34,7 +35,7 @@ fun ServiceItemDto.toServiceWrapper(): ServiceWrapper {
         ),
         isNew = true,
         initialAmount = amount,
-        initialAmountString = amount.toInt().toString()
+        initialAmountString = amount.toString()
     )
 }
 
