@@ -15,9 +15,9 @@ class ChooseInvoiceBillListMapper<T, R>(
     override fun apply(t: List<T>): List<R> =
         t.map {
             ChooseInvoiceBillViewItem(
-                realm = it as BillDtoRealm,
-                supplying = dialog.openParams.invoiceBillType == InvoiceBillType.COMPANY,
-                itemClick = ChooseInvoiceBillItemClick(dialog)
+                bill = it as BillDtoRealm,
+                isCompanyBill = dialog.openParams.invoiceBillType == InvoiceBillType.COMPANY,
+                onItemClickListener = ChooseInvoiceBillItemClick(dialog)
             ) as R
         }
 }
