@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import ru.dalvozo.R;
 
 /**
- * Binds the partners' and bills' flags of the CompanyInfoViewModel and the handler's clicks.
+ * Binds the partners' flag of the CompanyInfoViewModel and the handler's clicks. The bills field
+ * stays shown whatever the bills' flag says, as it is where bills are chosen.
  */
 public class FragmentCompanyInfoBindingImpl extends FragmentCompanyInfoBinding  {
 
